@@ -1,0 +1,7 @@
+package com.syremex.models;
+
+/**
+ * Declares no fields or methods, so its instances carry no data.
+ */
+public class WorkshopBannerResponse {
+}

@@ -1,0 +1,548 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.syremex.JyppzerApp;
+import com.syremex.R;
+import com.syremex.baseframework.model.APIError;
+import com.syremex.mvvm.model.response.ChangePasswordResponseModel;
+import com.syremex.mvvm.viewModel.LoginSignActivityModel;
+import com.syremex.webservice.ApiObserver;
+
+public class ChangePasswordBottomSheetFragment extends BottomSheetDialogFragment {
+    public static final String TAG = "ActionBottomDialog";
+    private TextView btnLoginLoginSignActivity;
+    private EditText edtOldPasswordChangePasswordLayout, edtNewPasswordChangePasswordLayout, edtConfirmPassChangePasswordLayout;
+    private RelativeLayout rlBtnSend;
+    private boolean isInternetAvailable;
+    private LoginSignActivityModel mCallModel;
+    private BottomSheetListener mBListener;
+    private TextView tvPrivacyPolicy;
+
+    /**
+     * Forces the bottom sheet to the full display height and expands it. The height is the
+     * display's heightPixels, not the space left by the status or navigation bars. Expects the
+     * dialog to contain the standard design_bottom_sheet container.
+     */
+    private void setupFullHeight(BottomSheetDialog bottomSheetDialog) {
+        FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+        ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
+
+        int windowHeight = getWindowHeight();
+        if (layoutParams != null) {
+            layoutParams.height = windowHeight;
+        }
+        bottomSheet.setLayoutParams(layoutParams);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    private int getWindowHeight() {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        return displayMetrics.heightPixels;
+    }
+
+    /**
+     * Takes no arguments, so the fragment carries no state in a Bundle. The form starts empty
+     * every time.
+     */
+    public static ChangePasswordBottomSheetFragment newInstance() {
+        return new ChangePasswordBottomSheetFragment();
+    }
+
+    @Override
+    public int getTheme() {
+        // The theme applies to the BottomSheetDialog created for this fragment.
+        return R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Set here because the dialog and its window already exist at this point. The animation
+        // style applies when the window is shown and dismissed.
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // In a DialogFragment the dialog exists before onCreateView, so getDialog() is non-null
+        // here. The listener must be set before the dialog is shown, because the sheet view and
+        // its behavior can only be found once the dialog is showing.
+        getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialog) {
+                BottomSheetDialog d = (BottomSheetDialog) dialog;
+                View bottomSheetInternal = d.findViewById(R.id.design_bottom_sheet);
+                BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
+                // With ADJUST_RESIZE the window shrinks when the keyboard opens, so the lower
+                // password fields and the button stay reachable.
+                d.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                // Done after setState so the sheet is both expanded and stretched to the full
+                // display height, rather than stopping at the peek height.
+                setupFullHeight(d);
+            }
+        });
+        // Inflated without attaching to container; the dialog attaches the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_change_password_bottom_sheet, container, false);
+        initView(view);
+        // Watchers are added after initView, because they read all three fields and the send
+        // button, which are null until then.
+        textWatcher();
+
+        rlBtnSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isInternetAvailable) {
+                    // Every field is trimmed before it is checked or sent, so leading and trailing
+                    // spaces never reach the server. A field holding only spaces counts as empty
+                    // and gives "Fields are mandatory". For example, " abc " and "abc" are treated
+                    // as the same password.
+                    if (!TextUtils.isEmpty(edtNewPasswordChangePasswordLayout.getText().toString().trim())
+                            && !TextUtils.isEmpty(edtConfirmPassChangePasswordLayout.getText().toString().trim())
+                            && !TextUtils.isEmpty(edtOldPasswordChangePasswordLayout.getText().toString().trim())) {
+                        // The mismatch check runs only after all three fields are non-empty, so an
+                        // empty confirm field reports "Fields are mandatory" and never "Password
+                        // mismatch".
+                        if (!TextUtils.equals(edtNewPasswordChangePasswordLayout.getText().toString().trim(), edtConfirmPassChangePasswordLayout.getText().toString().trim())) {
+                            customToast("Password mismatch");
+                        } else {
+                            // The confirm field is sent as the new password. That is the same
+                            // value as the new field, because the mismatch check above compares
+                            // the trimmed texts. Arguments go in the order user id, new password,
+                            // old password. Needs a logged-in user from JyppzerApp.
+                            changePassword(JyppzerApp.getLoggedInUser().getId(), edtConfirmPassChangePasswordLayout.getText().toString().trim(), edtOldPasswordChangePasswordLayout.getText().toString().trim());
+                        }
+                    } else {
+                        customToast("Fields are mandatory");
+                    }
+                } else {
+                    customToast("Check internet connection");
+                }
+            }
+        });
+
+        // Opens the terms dialog. It sits on top of this sheet, which stays open underneath.
+        tvPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openTermsAndCondition();
+            }
+        });
+        return view;
+    }
+
+    private void customToast(String message) {
+        // Guarded by isAdded because getActivity() is null once the fragment is detached, and both
+        // the Toast and the inflater need it.
+        if (isAdded()) {
+            // A custom view toast built from info_message_layout, so the message is set on
+            // txt_message and not passed to Toast.makeText.
+            final Toast toast = new Toast(getActivity());
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.info_message_layout, null, false);
+            TextView txtMessage = view.findViewById(R.id.txt_message);
+            txtMessage.setText(message);
+            toast.setView(view);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.show();
+        }
+    }
+
+    /**
+     * Returns false when there is no active network. A network still connecting counts as
+     * connected, so a request can start before the link is fully up.
+     */
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+    }
+
+    private void initView(View view) {
+        edtOldPasswordChangePasswordLayout = view.findViewById(R.id.edt_oldPassword_ChangePasswordLayout);
+        edtNewPasswordChangePasswordLayout = view.findViewById(R.id.edt_newPassword_ChangePasswordLayout);
+        edtConfirmPassChangePasswordLayout = view.findViewById(R.id.edt_confirmPass_ChangePasswordLayout);
+        rlBtnSend = view.findViewById(R.id.rl_BtnChangePassword);
+        btnLoginLoginSignActivity = view.findViewById(R.id.btn_login_LoginSignActivity);
+        tvPrivacyPolicy = view.findViewById(R.id.tvPrivacyPolicy);
+        String blueString = getResources().getString(R.string.privacy_policy);
+        // The privacy_policy string is parsed as HTML, so markup in that resource is rendered as
+        // text styling.
+        tvPrivacyPolicy.setText(Html.fromHtml(blueString));
+        // Connectivity is sampled once, when the view is built. Both the click handler and
+        // changePassword read this stored flag, so a network that drops or returns while the sheet
+        // is open is not seen until the view is created again.
+        isInternetAvailable = isNetworkConnected(getActivity());
+
+        // Scoped to the host activity, so this fragment shares its LoginSignActivityModel instance
+        // with the activity and any other fragment that asks for it the same way.
+        mCallModel = ViewModelProviders.of(getActivity()).get(LoginSignActivityModel.class);
+    }
+
+    private void openTermsAndCondition() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        // Not cancelable, so back and outside taps do nothing; the dialog closes only through
+        // Accept or Decline.
+        builder.setCancelable(false);
+        View dialogView = getLayoutInflater().inflate(R.layout.terms_conditions_layout, null);
+        builder.setView(dialogView);
+
+        ScrollView view = dialogView.findViewById(R.id.scroll_termsAndCondition);
+
+        TextView txtTerms = dialogView.findViewById(R.id.txt_termsAndConditions);
+        Button btnAccept = dialogView.findViewById(R.id.btnAccept_termsAndCondition);
+        Button btnDecline = dialogView.findViewById(R.id.btnDecline_termsAndCondition);
+        // The terms text is set in code, so changing it means editing this string literal rather
+        // than a resource.
+        txtTerms.setText("You are reading Terms of Use (\"Terms\"), which is the agreement between you and Jyppzer when you are using Jyppzer on any social networking podium which is pertaining towards mobile software / application / Websites / Social Media / DTH/OTT Platforms etc. (\"Jyppzer \"). Through the mobile software / application, Jyppzer shall provide you edutainment platform (Mobile App) which has over fun, learning, knowledgeable and education activities that can be performed with your kids which not only fosters brain development but also strengthen your\u00a0inter-personal bond\u00a0with your\u00a0child.  \n" +
+                "\n" +
+                "By accessing or using Jyppzer through or in connection with the service (\"Service\"), you signify that you have read, understood, and agree to be bound by this Terms, Jyppzer Privacy Policy and other applicable terms posted on Jyppzer or provided with the Service, whether or not you are a registered User of our Service.\n" +
+                "\n" +
+                "Jyppzer reserve the right to amend these Terms at any time in our sole discretion, by notifying you of the change in writing or electronically (including without limitation, by e-mail or by posting a notice on Jyppzer that the terms have been updated).\u00a0The changes also will appear in this document, which you can access at any time by going to the Terms of Use Section.\u00a0Your continued use of the Service after any such changes constitutes your acceptance of the revised Terms. These Terms applies to all visitors, users, and others who access the Service (\"Users\").\n" +
+                "\n" +
+                "(1) Eligibility for using Jyppzer\n" +
+                "\n" +
+                "To access or use Jyppzer, you should be at least 3 (three) years of age or, if older, the age of majority in your jurisdiction, otherwise you shall not use Jyppzer. However, for the age gap in between 0 (Zero) to 5 (five) years, it is highly recommended that to access or use Jyppzer assistance is being provided at all times by the Guardian. Nevertheless, even for kids’ above the age of 5 (five) years, it is suggested that for the use or access of Jyppzer, Guardian should examine the activities duly being conducted by the kids. Jyppzer is for your personal, non-commercial use unless you enter into a separate agreement with us for your commercial use. You shall not use Jyppzer if we have terminated your account or banned you. \n" +
+                "\n" +
+                "(2) Use of the Services \n" +
+                "\n" +
+                "Jyppzer provides a edutainment platform to the visitors, Users and others people to ascertain, read, track and speak fun, learning, knowledgeable and education activities that can be performed with your kids which not only fosters brain development but also strengthen\u00a0inter-personal bond\u00a0with your\u00a0child.\n" +
+                "Jyppzer is an edutainment company that promotes the development of life skills, values and other important skills through fun activities and games for children (ages 3-12).\u00a0Jyppzer provides age appropriate brain stimulating activities, carefully curated and approved by Early Childhood and Child Development experts, that foster the development of the 10 life skills, identified and emphasized by the World Health Organization, as well as other significant skills and values that are crucial to dealing with life's demands and challenges.\n" +
+                "Jyppzer also caters to children between the age group of 0 months to 2 years with a focus on the child’s general growth and development keeping in mind age-appropriate developmental milestones. This allows Jyppzer to be a one-stop platform for parents seeking to be an active part of their child’s holistic growth and development. Most of the Jyppzer activities require parent involvement and, thereby, enables and empowers parents and caregivers to contribute to their child's development while performing activities. This, in turn, makes for quality bonding time.\n" +
+                "Each activity video/text contains a demonstration/explanation of the activity along with an explanation of how it helps the child grow and develop. Jyppzer also provides a performance analysis which is based on a weighted average of various developmental domains and multiple intelligences. This helps a parent or caregiver understand their child's abilities and opportunities for growth. \n" +
+                "\n" +
+                "It is not mandatory to complete the registration process in order to visit Jyppzer. \n" +
+                "\n" +
+                "To access certain features of the Service, posting reviews about the fun, learning, knowledgeable and education activities, commenting on other members' reviews, you will need to register with Jyppzer and create an account, by providing true and correct credentials, including valid e-mail address. You will then be able to access to the services and functionality that we may establish and maintain from time to time, in our sole discretion. Such e-mail address must be one where we can reach you. In the event we cannot correspond with you through the given e-mail address, your User Content may be rejected and your account may be disabled. When you set up an individual user account on Jyppzer along with the password, we create a member profile called as My Account for you that will include personal information you provide. You are entirely responsible for maintaining the confidentiality of your password and My Account. You agree to notify us immediately if you suspect any unauthorized use of My Account or access to your password. You are solely responsible for any and all use of your account. Passwords are subject to cancellation or suspension by Jyppzer at any time.  \n" +
+                "\n" +
+                "You may also be able to register an account and subsequently access My Account through a social networking site, such as Facebook or Google+ (\"Social Networking Website\"). If you access Jyppzer through a Social Networking Website you agree that we may access, make available through Jyppzer, and store (if applicable) any information, data, text and / or other materials that you have provided to and stored and made accessible in your Social Networking Website account so that it is available on and through Jyppzer via your account and your profile page. Subject to the privacy settings that you have set with the Social Networking Website account you use to access Jyppzer, personally identifiable information that you post to that Social Networking Website may be displayed on My Account. You acknowledge that your relationship with Social Networking Website is governed solely by your agreement with those Social Networking Website and we disclaim any liability for personally identifiable information that may be provided to us by a Social Networking Site in violation of the privacy settings that you have set with that Social Networking Website account.\n" +
+                "\n" +
+                "Subject to your compliance of these Terms, we grant you a limited, non-exclusive, non-transferable, non-sub-licensable license to access and make personal and non-commercial use of the Service. This license does not include any resale or commercial use of any part of the Service, or its contents; any collection and use of any book listings, descriptions, reviews or other material included in the Service; any derivative use of any part of the Service or its contents; any downloading, copying, or other use of account information for the benefit of any third party; or any use of data mining, robots, or similar data gathering and extraction tools. \n" +
+                "\n" +
+                "All rights not expressly granted to you in these Terms are reserved and retained by us or our licensors, suppliers, publishers, rights-holders, or other content providers. No part of the Service may be reproduced, duplicated, copied, sold, resold, visited, or otherwise exploited for any commercial purpose without our express written consent. You may not frame or utilize framing techniques to enclose any trademark, logo, or other proprietary information (including images, text, page layout, or form) of Jyppzer without our express written consent. \n" +
+                "\n" +
+                "Needless to say, the licenses granted by us automatically terminates if you do not comply with these Terms. \n" +
+                "\n" +
+                "In order to protect our Members from unsolicited advertising or solicitation, Jyppzer reserves the right to restrict the number of communications that a Member may send to other Members in any 24-hour period to a number that Jyppzer deems appropriate in its sole discretion. s\n" +
+                "\n" +
+                "There may be scheduled as well unscheduled service interruptions and you acknowledge that Jyppzer will not be liable for any interruption of the Service, delay or failure to perform.\n" +
+                "\n" +
+                "You are solely responsible for your interactions with other Jyppzer Users. We have the right, but not an obligation, to monitor disputes between you and other Users. Jyppzer shall have no liability for your interactions with other Users, or for any User’s action or inaction.  \n" +
+                "\n" +
+                "(3) User Content\n" +
+                "\n" +
+                "Some areas of the Service may allow Users to upload, publish, display, link to or otherwise make available (hereinafter, \"post\") reviews, comments, questions, highlights, and other information including Users’ names, voices and likenesses (\"User Content\"). You are solely responsible for your User Content. \n" +
+                "\n" +
+                "You agree not to post User Content that is illegal, obscene, threatening, defamatory, invasive of privacy, infringing of intellectual property rights (including publicity rights), or otherwise injurious to third parties or objectionable, and does not consist of or contain software viruses, political campaigning, commercial solicitation, chain letters, mass mailings, or any form of \"spam\" or unsolicited commercial electronic messages. You shall not use a false e-mail address, impersonate any person or entity, or otherwise mislead as to the origin of content. You hereby represent that you are the owner of all the copyright rights with respect to, or that you have the legal right to post, your User Content, and that you have the power to grant the license granted below. Jyppzer reserves the right to monitor, reject and/or remove any User Content at any time. For example, Jyppzer may, but is not obligated to, reject and/or remove any User Content that Jyppzer believes, in its sole discretion, violates these provisions. \n" +
+                "\n" +
+                "Jyppzer takes no responsibility and assumes no liability for any User Content that you or any other Users or third parties post or send over the Service. You understand and agree that any loss or damage of any kind that occurs as a result of the use of any User Content that you post is solely your responsibility. Jyppzer is not responsible for any public display or misuse of your User Content. You understand and acknowledge that you may be exposed to User Content that is inaccurate, offensive, indecent, or objectionable, and you agree that Jyppzer shall not be liable for any damages you allege to incur as a result of such User Content. Jyppzer may provide tools for you to remove some User Content, but does not guarantee that all or any User Content will be removable.\n" +
+                "\n" +
+                "(4) License Grant\n" +
+                "\n" +
+                "By posting any User Content on the Service, you expressly grant to Jyppzer a nonexclusive, royalty-free, perpetual, irrevocable, and fully sub-licensable right to use, reproduce, modify, adapt, publish, perform, translate, create derivative works from, distribute, and display such content throughout the world in any media. You represent and warrant that you own or otherwise control all of the rights to the content that you post; that the content is accurate; that use of the content you supply does not violate this policy and will not cause injury to any person or entity; and that you will indemnify Jyppzer for all claims resulting from content you supply. \n" +
+                "\n" +
+                "(5) Our Proprietary Rights\n" +
+                "\n" +
+                "Except for your User Content, the Service and all materials therein or transferred thereby, including, without limitation, software, images, text, graphics, illustrations, logos, patents, trademarks, service marks, copyrights, photographs, audio, videos, music, and User Content (the \"Jyppzer Content\"), and all intellectual property Rights related thereto, are the exclusive property of Jyppzer and its licensors. Except as explicitly provided herein, nothing in these Terms shall be deemed to create a license in or under any such intellectual property Rights, and you agree not to sell, license, rent, modify, distribute, copy, reproduce, transmit, publicly display, publicly perform, publish, adapt, edit or create derivative works from any materials or content accessible on the Service. Use of the Jyppzer Content or materials on the Service for any purpose not expressly permitted by these Terms is strictly prohibited.\n" +
+                "\n" +
+                "You may choose to or we may invite you to submit comments or ideas about the Service, including without limitation about how to improve the Service or our products (\"Ideas\"). By submitting any Idea, you agree that your disclosure is gratuitous, unsolicited and without restriction and will not place Jyppzer under any fiduciary or other obligation, and that we are free to use the Idea without any additional compensation to you, and/or to disclose the Idea on a non-confidential basis or otherwise to anyone. You further acknowledge that, by acceptance of your submission, Jyppzer does not waive any rights to use similar or related ideas previously known to Jyppzer, or developed by its employees, or obtained from sources other than you.\n" +
+                "\n" +
+                "(6) Paid Services\n" +
+                "\n" +
+                "Billing Policies.\u00a0Certain aspects of the Service may be provided for a fee or other charge. These fees and charges, if any, are described on Jyppzer. If you elect to use paid aspects of the Service, you agree to the pricing, payment and billing policies applicable to such fees and charges, posted on Jyppzer. Jyppzer may add new services for additional fees and charges, or amend fees and charges for existing services, at any time in its sole discretion.\n" +
+                "\n" +
+                "No Refunds.\u00a0You may cancel your Jyppzer Account at any time; however, there are no refunds for cancellation. In the event that Jyppzer suspends or terminates your Jyppzer Account or these Terms, you understand and agree that you shall receive no refund or exchange for any unused time on a subscription, any license or subscription fees for any portion of the Service, any content or data associated with your Jyppzer Account, or for anything else. You acknowledge that Jyppzer has the perpetual and irrevocable right to delete any or all of your content and data from Jyppzer's servers and from the Service, whether intentionally or unintentionally, and for any reason or no reason, without any liability of any kind to you or any other party.\n" +
+                "\n" +
+                "(7) Copyright Complaints\n" +
+                "\n" +
+                "If you believe that your copyrighted work has been copied in a way that constitutes copyright infringement and is accessible via the Service, please send us the following information:\u00a0\n" +
+                "(a) An electronic or physical signature of a person authorized to act on behalf of the copyright owner: \n" +
+                "(b) A description of the copyrighted work that you claim has been infringed upon;\n" +
+                "(c) A description of the material that is claimed to be infringing and where it is located on the Service;\n" +
+                "(d) Your complete contact details including contact number and e-mail address;\n" +
+                "(e) A statement that you have a good faith belief that use of the material in the manner complained of is not authorized by the copyright owner, its agent, or law; and\n" +
+                "(f) A statement, made under penalty of perjury, that the above information is accurate, and that you are the copyright owner or are authorized to act on behalf of the owner.\n" +
+                "\n" +
+                "Jyppzer’ Copyright Attorney / Agent for notice of claims of copyright infringement can be reached as follows:\n" +
+                "\n" +
+                "Copyright Authority: Jyppzer\n" +
+                "Attn: Jane Doe\n" +
+                "Address: 1 Example Street, Example City – 000 000, Example State\n" +
+                "E-mail address: contact@company.example\n" +
+                "\n" +
+                "Please note that this procedure is exclusively for notifying Jyppzer and its affiliates that your copyrighted material has been infringed. \n" +
+                "\n" +
+                "(8) Third-Party Websites, Advertisers or Services\n" +
+                "\n" +
+                "Jyppzer may contain links to third-party websites, advertisers, or services that are not owned or controlled by Jyppzer. Jyppzer has no control over, and assumes no responsibility for, the content, privacy policies, or practices of any third party websites or services. If you access a third party website from Jyppzer, you do so at your own risk, and you understand that these Terms and Jyppzer’ Privacy Policy do not apply to your use of such sites. You expressly relieve Jyppzer from any and all liability arising from your use of any third-party website or services or third party owned content.\n" +
+                "\n" +
+                "Additionally, your dealings with or participation in promotions of advertisers found on Jyppzer, including payment and delivery of goods, and any other terms (such as warranties) are solely between you and such advertisers. You agree that Jyppzer shall not be responsible for any loss or damage of any sort relating to your dealings with such advertisers.\n" +
+                "\n" +
+                "We encourage you to be aware of when you leave the Service, and to read the terms and conditions and privacy policy of any third-party website or service that you visit.\n" +
+                "\n" +
+                "(9) Privacy\n" +
+                "\n" +
+                "We view protection of your privacy as a very important principle. We shall store and process your personal information on computers that are protected by physical as well as reasonable technological security measures and procedures in accordance with Information Technology Act 2000 and rules there under. You are advised to access and review our present Privacy Policy. If you object to your personal information being transferred or used in this way, please do not use Jyppzer.\n" +
+                "\n" +
+                "Jyppzer and its affiliates may share / sell / transfer / license / covey some or all of your personal information with another business entity should Jyppzer (or its assets) plan to merge with or are acquired by that business entity, or re-organization, amalgamation, restructuring of business or for any other reason whatsoever. Should such a transaction or situation occur, the other business entity or the new combined entity will be required to follow the privacy policy with respect to your personal information. Once you provide your information to Jyppzer, you provide such information to Jyppzer and its affiliate and Jyppzer and its affiliate may use such information to provide you various services with respect to your transaction whether such transaction are conducted on Jyppzer or with third party merchant's or third party merchant's website. \n" +
+                "\n" +
+                "(10) Termination \n" +
+                "\n" +
+                "Jyppzer may terminate, suspend, or otherwise refuse to permit your access to the Service without notice and liability for any reason, with or without notice, which may result in the forfeiture and destruction of all information associated with your Account. If you wish to terminate your account, you may do so by following the instructions on the Site / App. Any fees paid hereunder are non-refundable. All provisions of these Terms which by their nature should survive termination shall survive termination, including, without limitation, ownership provisions, warranty disclaimers, indemnity and limitations of liability.\n" +
+                "\n" +
+                "(11) Indemnity\n" +
+                "\n" +
+                "You shall defend, indemnify, and hold harmless Jyppzer, its affiliates and each of its and its affiliates' employees, contractors, directors, suppliers and representatives from all losses, costs, actions, claims, damages, expenses (including reasonable attorney's fees) or liabilities, that arise from or relate to your use or misuse of, or access to, the Site, App, Service, Content or otherwise from your User Submissions, violation of these Terms, or infringement by you, or any third party using your Account, of any intellectual property or other right of any person or entity (save to the extent that a court of competent jurisdiction holds that such claim arose due to an act or omission of Jyppzer). Jyppzer reserves the right to assume the exclusive defense and control of any matter otherwise subject to indemnification by you, in which event you will assist and cooperate with Jyppzer in asserting any available defenses.    \n" +
+                "\n" +
+                "(12) Disclaimers of Warranties and Limitation of Liability\n" +
+                "\n" +
+                "The disclaimers and limitations on liability in this section apply to the maximum extent allowable under applicable law. Nothing in this section is intended to limit any rights you have which may not be lawfully limited.\n" +
+                "\n" +
+                "You are solely responsible for your interactions with other Jyppzer Users or other parties and we are not responsible for the activities, omissions, or other conduct, whether online or offline, of any third parties, including other Jyppzer Users. We are not responsible for any incorrect, inaccurate, or unlawful content (including any information in My Profile) posted on Jyppzer, whether caused by Users or by any of the equipment or programming associated with or utilized in Jyppzer. We assume no responsibility for any error, omission, interruption, deletion, defect, delay in operation or transmission, communications line failure, theft or destruction or unauthorized access to, or alteration of, any communication with any third parties, including other Jyppzer Users. We are not responsible for any problems or technical malfunction of any hardware and software due to technical problems on the Internet or on Jyppzer or combination thereof, including any injury or damage to any Jyppzer Users or to any person's computer related to or resulting from participation or downloading materials in connection with Jyppzer. \n" +
+                "\n" +
+                "Under no circumstances is Jyppzer responsible for any loss or damage resulting from the use of Jyppzer or from any content posted on Jyppzer or transmitted to Jyppzer Users, or any interactions between Jyppzer Users, whether online or offline.\n" +
+                "\n" +
+                "Jyppzer is provided \"as-is\" and as available. We expressly disclaim any warranties and conditions of any kind, whether express or implied, including the warranties or conditions of merchantability, fitness for a particular purpose, title, quiet enjoyment, accuracy, or non-infringement. We make no warranty that: (1) Jyppzer will meet your requirements; (2) Jyppzer will be available on an uninterrupted, timely, secure, or error-free basis; or (3) the results that may be obtained from the use of Jyppzer will be accurate or reliable. \n" +
+                "\n" +
+                "You hereby release Jyppzer and its affiliates, directors, representatives, etc. from any and all claims, demands, and losses, damages, rights, claims, and actions of any kind that are either directly or indirectly related to or arises from: (1) the actions, content, or data of third parties (including, advertisers and other Users) (2) your participation in any offline events.\n" +
+                "\n" +
+                "In no event shall the Jyppzer be liable to you or any third party for any lost profit or any indirect, consequential, exemplary, incidental, special, or punitive damages arising from your use of Jyppzer, even if we have been advised of the possibility of such damages. Notwithstanding anything to the contrary contained herein, where permitted by applicable law, you agree that the Jyppzer liability to you for any damages arising from or related to your use of Jyppzer (for any cause whatsoever and regardless of the form of the action), will at all times be limited to INR 1,000 (Rupees one thousand only).\n" +
+                "\n" +
+                "(13) Assignment\u00a0\n" +
+                "\n" +
+                "This Agreement, and any rights and licenses granted hereunder, shall not be transferred or assigned by you, but may be assigned by Jyppzer, without restriction.\n" +
+                "\n" +
+                "(14) No Waiver\u00a0\n" +
+                "\n" +
+                "No waiver of any term of these Terms shall be deemed a further or continuing waiver of such term or any other term, and Jyppzer's failure to assert any right or provision under these Terms shall not constitute a waiver of such right or provision.\n" +
+                "\n" +
+                "(15) Notices \n" +
+                "\n" +
+                "All notices and communications shall be in writing, in English and shall deemed given (a) if delivered personally or by commercial messenger or courier service or mailed by registered or certified post (return receipt requested) or (b) sent via e-mail communication (with acknowledgment of complete transmission) to the following address:\n" +
+                "\n" +
+                "If to Jyppzer, by e-mail at contact@company.example or at the address posted on the Website.\n" +
+                "If to a registered User, by e-mail at the address specified while registering or address available on My Account.\n" +
+                "\n" +
+                "Notice shall be deemed to have been served 48 hours after it has been sent, dispatched, displayed, as the case may be, unless, where notice has been sent by e-mail, it comes to the knowledge of the sending party, that the e-mail address is invalid.\n" +
+                "\n" +
+                "(16) Applicable Law\n" +
+                "\n" +
+                "Terms of Use shall be governed by and interpreted and construed in accordance with the laws of India without reference to conflict of laws principles. The place of jurisdiction for disputes arising in relation hereto shall be subject to the exclusive jurisdictions of the courts in Mumbai, Maharashtra, India. \n" +
+                "\n" +
+                "Contact Us: Please contact us for any questions or comments regarding Jyppzer.\n" +
+                "\n");
+
+        final AlertDialog alertDialog = builder.create();
+        // Accept and Decline both only dismiss the dialog. No choice is stored and nothing else
+        // changes in this sheet.
+        btnAccept.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+            }
+        });
+        btnDecline.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+            }
+        });
+
+        // A transparent decor background lets the rounded or custom shape of
+        // terms_conditions_layout show instead of the default dialog frame. Calling getWindow here
+        // works because create() has already built the window.
+        alertDialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
+        alertDialog.show();
+    }
+
+    private void changePassword(String id, String newPass, String oldPass) {
+        // Repeats the stored connectivity check, which is the same flag the click handler already
+        // tested.
+        if (isInternetAvailable) {
+            // The LiveData is observed with this fragment as lifecycle owner, so callbacks stop
+            // once the fragment is destroyed. Each call to this method registers a new observer on
+            // the returned LiveData.
+            mCallModel.mChangePassword(id, newPass, oldPass, JyppzerApp.getmToken())
+                    .observe(
+                            this, new ApiObserver<>(
+                                    new ApiObserver.ChangeListener<ChangePasswordResponseModel>() {
+                                        @Override
+                                        public void onSuccess(ChangePasswordResponseModel dataWrapper) {
+                                            Log.e("Change password", dataWrapper.toString());
+                                            // The sheet is dismissed before the toast. customToast
+                                            // checks isAdded, so the message is shown only while
+                                            // the fragment is still attached to its activity.
+                                            dismiss();
+                                            customToast("Password has been changed successfully");
+                                            // The host is told about the change only on success.
+                                            // The error path dismisses the sheet without calling
+                                            // the listener, so the host never sees
+                                            // onUpdateClick(false) from this class.
+                                            mBListener.onUpdateClick(true);
+                                        }
+
+                                        @Override
+                                        public void onError(APIError error) {
+                                            Log.e("Change password failed", error.getHttpErrorMessage());
+                                            // On failure the sheet closes as well, so the user has
+                                            // to reopen it and type all three fields again. The
+                                            // server's HTTP error message is shown as is.
+                                            dismiss();
+                                            customToast(error.getHttpErrorMessage());
+                                        }
+                                    })
+                    );
+        } else {
+            customToast("Check internet connection");
+        }
+    }
+
+    private void textWatcher() {
+        edtNewPasswordChangePasswordLayout.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Only changes the button background. The click handler does its own checks, so
+                // the button stays clickable even when it looks inactive. All three fields are
+                // checked, so typing in one field updates the state for the whole form.
+                if (s.length() != 0) {
+                    // Trimmed, so a field of spaces keeps the button inactive even though
+                    // s.length() is not zero.
+                    if (!TextUtils.isEmpty(edtNewPasswordChangePasswordLayout.getText().toString().trim()) && !TextUtils.isEmpty(edtOldPasswordChangePasswordLayout.getText().toString().trim()) && !TextUtils.isEmpty(edtConfirmPassChangePasswordLayout.getText().toString().trim())) {
+                        rlBtnSend.setBackgroundResource(R.drawable.btn_login_black_active);
+                    } else {
+                        rlBtnSend.setBackgroundResource(R.drawable.btn_login_alphablack_inactive);
+                    }
+                } else {
+                    rlBtnSend.setBackgroundResource(R.drawable.btn_login_alphablack_inactive);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        edtConfirmPassChangePasswordLayout.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Same rule as the new-password watcher: active only when all three trimmed fields
+                // are non-empty.
+                if (s.length() != 0) {
+                    if (!TextUtils.isEmpty(edtNewPasswordChangePasswordLayout.getText().toString().trim()) && !TextUtils.isEmpty(edtOldPasswordChangePasswordLayout.getText().toString().trim()) && !TextUtils.isEmpty(edtConfirmPassChangePasswordLayout.getText().toString().trim())) {
+                        rlBtnSend.setBackgroundResource(R.drawable.btn_login_black_active);
+                    } else {
+                        rlBtnSend.setBackgroundResource(R.drawable.btn_login_alphablack_inactive);
+                    }
+                } else {
+                    rlBtnSend.setBackgroundResource(R.drawable.btn_login_alphablack_inactive);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        edtOldPasswordChangePasswordLayout.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Same rule again for the old-password field, so editing any one field keeps the
+                // button state current.
+                if (s.length() != 0) {
+                    if (!TextUtils.isEmpty(edtNewPasswordChangePasswordLayout.getText().toString().trim()) && !TextUtils.isEmpty(edtOldPasswordChangePasswordLayout.getText().toString().trim()) && !TextUtils.isEmpty(edtConfirmPassChangePasswordLayout.getText().toString().trim())) {
+                        rlBtnSend.setBackgroundResource(R.drawable.btn_login_black_active);
+                    } else {
+                        rlBtnSend.setBackgroundResource(R.drawable.btn_login_alphablack_inactive);
+                    }
+                } else {
+                    rlBtnSend.setBackgroundResource(R.drawable.btn_login_alphablack_inactive);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        try {
+            // Runs every time the fragment attaches and overwrites mBListener with the host. A
+            // listener passed to setOnUpdateClickListener before attach is therefore replaced; it
+            // only takes effect if set after onAttach. The host context must implement
+            // BottomSheetListener, otherwise attaching fails with a ClassCastException that names
+            // the context.
+            mBListener = (BottomSheetListener) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString()
+                    + " need to impliment BottomSheetListener interface.");
+        }
+    }
+
+    /**
+     * Callback to the host when a password change completes. It is called only with true, after a
+     * successful response.
+     */
+    public interface BottomSheetListener {
+        void onUpdateClick(boolean updated);
+    }
+
+    /**
+     * Replaces the listener set in onAttach. Call it after the fragment is attached, or onAttach
+     * will overwrite it with the host context.
+     */
+    public void setOnUpdateClickListener(BottomSheetListener listener) {
+        try {
+            mBListener = listener;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(getActivity().toString()
+                    + " need to impliment BottomSheetListener interface.");
+        }
+    }
+}

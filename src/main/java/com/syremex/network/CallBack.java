@@ -1,0 +1,6 @@
+package com.syremex.network;
+
+public interface CallBack {
+
+    public void CallBack(int id);
+}
