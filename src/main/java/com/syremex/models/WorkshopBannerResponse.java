@@ -1,7 +1,15 @@
 package com.syremex.models;
 
+import java.util.List;
+
 /**
- * Declares no fields or methods, so its instances carry no data.
+ * The "response" of the workshop banners request.
  */
 public class WorkshopBannerResponse {
+
+    private List<Workshop> upcomingWorkshopBanners;
+
+    public List<Workshop> getUpcomingWorkshopBanners() {
+        return upcomingWorkshopBanners;
+    }
 }

@@ -1,0 +1,7 @@
+package com.syremex.models.Subscription;
+
+/**
+ * The subscriptions/add response; nothing of it is read.
+ */
+public class ResponseAddSubscription {
+}

@@ -1,0 +1,30 @@
+package com.syremex.models.TransactionSubscription;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response envelope; code is a String, so compare it as text.
+ */
+public class ResponseSubscription {
+
+    @SerializedName("code")
+    private String code;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("response")
+    private SubscriptionData subscriptionData;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public SubscriptionData getSubscriptionData() {
+        return subscriptionData;
+    }
+}

@@ -1,0 +1,4 @@
+package com.syremex.mvvm.model.response;
+
+public class LoginGaudianResponseModel {
+}
