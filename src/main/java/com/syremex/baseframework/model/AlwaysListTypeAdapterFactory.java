@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,20 +30,29 @@ public class AlwaysListTypeAdapterFactory implements TypeAdapterFactory {
         Type elementType = type instanceof ParameterizedType
                 ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
         TypeAdapter<Object> elementAdapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(elementType));
-        TypeAdapter<List<Object>> listAdapter = (TypeAdapter<List<Object>>) (TypeAdapter<?>) gson.getDelegateAdapter(this, typeToken);
         return (TypeAdapter<T>) new TypeAdapter<List<Object>>() {
             @Override
             public void write(JsonWriter out, List<Object> value) throws IOException {
-                listAdapter.write(out, value);
+                out.beginArray();
+                for (Object element : value) {
+                    elementAdapter.write(out, element);
+                }
+                out.endArray();
             }
 
             @Override
             public List<Object> read(JsonReader in) throws IOException {
-                JsonToken token = in.peek();
-                if (token == JsonToken.BEGIN_ARRAY) {
-                    return listAdapter.read(in);
+                List<Object> list = new ArrayList<>();
+                if (in.peek() != JsonToken.BEGIN_ARRAY) {
+                    list.add(elementAdapter.read(in));
+                    return list;
                 }
-                return new ArrayList<>(Collections.singletonList(elementAdapter.read(in)));
+                in.beginArray();
+                while (in.hasNext()) {
+                    list.add(elementAdapter.read(in));
+                }
+                in.endArray();
+                return list;
             }
         };
     }
