@@ -1,0 +1,22 @@
+// Stand-in for ExoPlayer's CaptionStyleCompat (com.google.android.exoplayer2.text, 2.9-era API):
+// the subtitle colours and typeface, kept as given.
+package com.google.android.exoplayer2.text;
+
+import android.graphics.Typeface;
+
+public final class CaptionStyleCompat {
+    public static final int EDGE_TYPE_NONE = 0;
+
+    public final int foregroundColor, backgroundColor, windowColor, edgeType, edgeColor;
+    public final Typeface typeface;
+
+    public CaptionStyleCompat(int foregroundColor, int backgroundColor, int windowColor, int edgeType,
+                              int edgeColor, Typeface typeface) {
+        this.foregroundColor = foregroundColor;
+        this.backgroundColor = backgroundColor;
+        this.windowColor = windowColor;
+        this.edgeType = edgeType;
+        this.edgeColor = edgeColor;
+        this.typeface = typeface;
+    }
+}
