@@ -27,7 +27,7 @@ public class RetrofitClient {
 
     public static Retrofit getClient() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://player.vimeo.com/video/")
+                .baseUrl(ServerAddress.vimeo())
                 .client(getHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -36,7 +36,7 @@ public class RetrofitClient {
 
     public static Retrofit getClientRegular() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:3000/")
+                .baseUrl(ServerAddress.api())
                 .client(getHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

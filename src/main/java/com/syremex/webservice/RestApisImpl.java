@@ -63,6 +63,7 @@ import com.syremex.mvvm.model.response.UpdateProfileResponseModel;
 import com.syremex.mvvm.model.response.UpdateTokenResponseModel;
 import com.syremex.mvvm.model.response.UploadProfileImageResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
+import com.syremex.network.ServerAddress;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -93,7 +94,7 @@ public class RestApisImpl {
         if (mRetrofit == null) {
             mRetrofit = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("http://203.0.113.10:3000/")
+                    .baseUrl(ServerAddress.api())
                     .client(JyppzerApp.getClient())
                     .build();
         }

@@ -119,6 +119,7 @@ import com.syremex.mvvm.view.ui.helper.GeneralNotification;
 import com.syremex.mvvm.view.ui.helper.MessagingService;
 import com.syremex.mvvm.view.ui.helper.TransactionSingletone;
 import com.syremex.mvvm.viewModel.DashboardActivityModel;
+import com.syremex.network.ServerAddress;
 import com.syremex.webservice.ApiObserver;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -2133,7 +2134,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
      */
     public void loadImage(AllChildResponseModel.UserChild mChild) {
         if (mChild.getChild().get(0).getProfile() != null && !mChild.getChild().get(0).getProfile().equalsIgnoreCase("")) {
-            Picasso.get().load("http://203.0.113.10:3000/profile/" + mChild.getChild().get(0).getProfile()).into(btnselectChild, new Callback() {
+            Picasso.get().load(ServerAddress.api() + "profile/" + mChild.getChild().get(0).getProfile()).into(btnselectChild, new Callback() {
                 @Override
                 public void onSuccess() {
                 }
@@ -3184,7 +3185,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
         // on it.
         tvUserName.setText(JyppzerApp.getLoggedInUser().getName());
         String profileImage = JyppzerApp.getLoggedInUser().getProfile();
-        Glide.with(this).load("http://203.0.113.10:3000/profile/" + profileImage)
+        Glide.with(this).load(ServerAddress.api() + "profile/" + profileImage)
                 .placeholder(R.drawable.ic_placeholder_boy).into(ivUserImage);
         setUserProfile(profileImage);
         JyppzerApp.getUserProfilePic();
@@ -3195,7 +3196,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
      */
     private void setUserProfile(String mProfileImage) {
         if (!mProfileImage.isEmpty()) {
-            Picasso.get().load("http://203.0.113.10:3000/profile/" + mProfileImage).into(ivUserImage, new Callback() {
+            Picasso.get().load(ServerAddress.api() + "profile/" + mProfileImage).into(ivUserImage, new Callback() {
                 @Override
                 public void onSuccess() {
                 }

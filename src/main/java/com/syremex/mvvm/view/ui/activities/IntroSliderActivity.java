@@ -62,6 +62,7 @@ import com.syremex.mvvm.view.ui.helper.PrefManager;
 import com.syremex.mvvm.view.ui.helper.Utility;
 import com.syremex.network.API;
 import com.syremex.network.RetrofitClient;
+import com.syremex.network.ServerAddress;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;
@@ -459,7 +460,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                             imagPlayPause.setVisibility(View.GONE);
                             imageIntro.setVisibility(View.GONE);
                             mVideoView.setVisibility(View.VISIBLE);
-                            functionGetVemioUrl(videoId, "http://203.0.113.10:3000/activities/1567708740_srt_47%20Animal%20Love.srt", "com.syremex.mvvm.view.ui.fragments.ActivitiesFragment");
+                            functionGetVemioUrl(videoId, ServerAddress.api() + "activities/1567708740_srt_47%20Animal%20Love.srt", "com.syremex.mvvm.view.ui.fragments.ActivitiesFragment");
                         }
                     });
 
@@ -478,7 +479,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                     btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle, 0, 0, 0);
                     // The first image is a fixed path, not taken from the list, because the list
                     // may still be empty when this page is built.
-                    Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/0_3_months_on_boarding.jpg").into(imageIntro);
+                    Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/0_3_months_on_boarding.jpg").into(imageIntro);
 
                     // Tile N reads list item N-1, from get(0) here to get(10) on tile eleven. The
                     // list must already hold that index, or get throws IndexOutOfBoundsException.
@@ -505,7 +506,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                             if (!Utility.isNullOrEmpty(intorBannersItemList.get(0).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(0).getThumbnailImage();
                             }
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                         }
                     });
                     two.setOnClickListener(new View.OnClickListener() {
@@ -528,7 +529,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                             functionStopVideo();
                             btnSkip.setTextColor(Color.parseColor("#FFFFFF"));
                             btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle, 0, 0, 0);
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                         }
                     });
                     three.setOnClickListener(new View.OnClickListener() {
@@ -551,7 +552,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                 imagePath = intorBannersItemList.get(2).getThumbnailImage();
                             }
 
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                         }
                     });
                     four.setOnClickListener(new View.OnClickListener() {
@@ -572,7 +573,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                             if (!Utility.isNullOrEmpty(intorBannersItemList.get(3).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(3).getThumbnailImage();
                             }
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                         }
                     });
                     five.setOnClickListener(new View.OnClickListener() {
@@ -601,7 +602,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                 imagePath = intorBannersItemList.get(4).getThumbnailImage();
                                 videoId = intorBannersItemList.get(4).getVideoId();
                             }
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                         }
                     });
                     six.setOnClickListener(new View.OnClickListener() {
@@ -626,7 +627,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                 videoId = intorBannersItemList.get(5).getVideoId();
                             }
 
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                         }
                     });
                     seven.setOnClickListener(new View.OnClickListener() {
@@ -648,7 +649,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                 videoId = intorBannersItemList.get(6).getVideoId();
                             }
 
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                             btnSkip.setTextColor(Color.parseColor("#FFFFFF"));
                             btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle_white, 0, 0, 0);
 
@@ -675,7 +676,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                 videoId = intorBannersItemList.get(7).getVideoId();
                             }
 
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                             btnSkip.setTextColor(Color.parseColor("#FFFFFF"));
                             btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle_white, 0, 0, 0);
 
@@ -707,7 +708,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                 videoId = intorBannersItemList.get(8).getVideoId();
                             }
 
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                             btnSkip.setTextColor(Color.parseColor("#FFFFFF"));
                             btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle_white, 0, 0, 0);
 
@@ -734,7 +735,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                 videoId = intorBannersItemList.get(9).getVideoId();
                             }
 
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                             btnSkip.setTextColor(Color.parseColor("#FFFFFF"));
                             btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle_white, 0, 0, 0);
 
@@ -760,7 +761,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                 videoId = intorBannersItemList.get(10).getVideoId();
                             }
 
-                            Glide.with(IntroSliderActivity.this).load("http://203.0.113.10:3000/activities/" + imagePath).into(imageIntro);
+                            Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
                             btnSkip.setTextColor(Color.parseColor("#FFFFFF"));
                             btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle_white, 0, 0, 0);
                         }

@@ -20,6 +20,7 @@ import com.syremex.R;
 import com.syremex.databinding.FragmentPaymentBinding;
 import com.syremex.mvvm.view.ui.helper.RSAUtility;
 import com.syremex.mvvm.view.ui.helper.ServiceUtility;
+import com.syremex.network.ServerAddress;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -196,7 +197,7 @@ public class PaymentActivity extends AppCompatActivity {
                     postData += "&billing_tel=" + URLEncoder.encode(getIntent().getStringExtra("billing_tel"), "UTF-8") + "&billing_email=" + URLEncoder.encode(getIntent().getStringExtra("billing_email"), "UTF-8");
                     postData += "&merchant_param1=" + URLEncoder.encode(getIntent().getStringExtra("merchant_param1"), "UTF-8") + "&redirect_url=" + URLEncoder.encode(getIntent().getStringExtra("redirect_url"), "UTF-8");
                     postData += "&redirect_url=" + URLEncoder.encode(getIntent().getStringExtra("redirect_url"), "UTF-8") + "&cancel_url=" + URLEncoder.encode(getIntent().getStringExtra("cancel_url"), "UTF-8");
-                    wvPayment.postUrl("https://payments.example/testccavenue/ccavRequestHandler.php", postData.getBytes());
+                    wvPayment.postUrl(ServerAddress.payment() + "testccavenue/ccavRequestHandler.php", postData.getBytes());
 
                     Log.e("Post", postData);
                 } else if (getIntent().getStringExtra("pay_type").equalsIgnoreCase("pay_subscription")) {
@@ -209,7 +210,7 @@ public class PaymentActivity extends AppCompatActivity {
                     postData += "&billing_tel=" + URLEncoder.encode(getIntent().getStringExtra("billing_tel"), "UTF-8") + "&billing_email=" + URLEncoder.encode(getIntent().getStringExtra("billing_email"), "UTF-8");
                     postData += "&merchant_param1=" + URLEncoder.encode(getIntent().getStringExtra("merchant_param1"), "UTF-8") + "&redirect_url=" + URLEncoder.encode(getIntent().getStringExtra("redirect_url"), "UTF-8");
                     postData += "&redirect_url=" + URLEncoder.encode(getIntent().getStringExtra("redirect_url"), "UTF-8") + "&cancel_url=" + URLEncoder.encode(getIntent().getStringExtra("cancel_url"), "UTF-8");
-                    wvPayment.postUrl("https://payments.example/testccavenue/ccavRequestHandler.php", postData.getBytes());
+                    wvPayment.postUrl(ServerAddress.payment() + "testccavenue/ccavRequestHandler.php", postData.getBytes());
                     Log.e("Post", postData);
                 }
 

@@ -59,6 +59,7 @@ import com.syremex.mvvm.view.ui.adapter.ChildListRecycleAdapter;
 import com.syremex.mvvm.view.ui.fragments.DashboardMainFragment;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.viewModel.ProfileSettingsNewFragmentModel;
+import com.syremex.network.ServerAddress;
 import com.syremex.webservice.ApiObserver;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -149,7 +150,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
             } else {
                 // The URL is the server's profile path followed by the stored file name. The
                 // placeholder stays until the download finishes, or for good if it fails.
-                Picasso.get().load("http://203.0.113.10:3000/profile/" + JyppzerApp.getLoggedInUser().getProfile()).
+                Picasso.get().load(ServerAddress.api() + "profile/" + JyppzerApp.getLoggedInUser().getProfile()).
                         placeholder(R.drawable.ic_placeholder).into(mBinding.imgPrimaryCaregiver);
                 mBinding.swiperefreshLayout.setRefreshing(false);
             }
@@ -246,8 +247,8 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
         // Loading is skipped when the profile is null or empty, so no request goes to the bare
         // profile path.
         if (JyppzerApp.getLoggedInUser().getProfile() != null && !JyppzerApp.getLoggedInUser().getProfile().equalsIgnoreCase("")) {
-            Picasso.get().load("http://203.0.113.10:3000/profile/" + JyppzerApp.getLoggedInUser().getProfile()).placeholder(R.drawable.ic_placeholder).into(mBinding.imgUserProfile);
-            Picasso.get().load("http://203.0.113.10:3000/profile/" + JyppzerApp.getLoggedInUser().getProfile()).placeholder(R.drawable.ic_placeholder).into(mBinding.imgPrimaryCaregiver);
+            Picasso.get().load(ServerAddress.api() + "profile/" + JyppzerApp.getLoggedInUser().getProfile()).placeholder(R.drawable.ic_placeholder).into(mBinding.imgUserProfile);
+            Picasso.get().load(ServerAddress.api() + "profile/" + JyppzerApp.getLoggedInUser().getProfile()).placeholder(R.drawable.ic_placeholder).into(mBinding.imgPrimaryCaregiver);
         }
 
         if (mUser.getRegType() == 1 || mUser.getRegType() == 2) {
@@ -267,7 +268,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
      */
     private void setUserProfile(String mProfileImage) {
         if (!mProfileImage.isEmpty()) {
-            Picasso.get().load("http://203.0.113.10:3000/profile/" + mProfileImage).into(mBinding.imgUserProfile, new Callback() {
+            Picasso.get().load(ServerAddress.api() + "profile/" + mProfileImage).into(mBinding.imgUserProfile, new Callback() {
                 @Override
                 public void onSuccess() {
                 }

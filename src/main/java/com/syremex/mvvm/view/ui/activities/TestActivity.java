@@ -38,6 +38,7 @@ import com.syremex.mvvm.view.ui.adapter.CustomSpinnerAdapter;
 import com.syremex.mvvm.view.ui.helper.Age;
 import com.syremex.mvvm.view.ui.helper.PathUtil;
 import com.syremex.mvvm.viewModel.UpdateChildProfileActivityModel;
+import com.syremex.network.ServerAddress;
 import com.syremex.webservice.ApiObserver;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -212,7 +213,7 @@ public class TestActivity extends AppCompatActivity implements DatePicker.OnDate
             // With no profile name, or when the load fails, a placeholder is chosen by gender.
             // Only "male" (ignoring case) gets the boy image; anything else gets the girl image.
             if (child.getProfile() != null && !child.getProfile().equalsIgnoreCase("")) {
-                Picasso.get().load("http://203.0.113.10:3000/profile/" + child.getProfile())
+                Picasso.get().load(ServerAddress.api() + "profile/" + child.getProfile())
                         .into(ivChildprofileImage, new Callback() {
                             @Override
                             public void onSuccess() {

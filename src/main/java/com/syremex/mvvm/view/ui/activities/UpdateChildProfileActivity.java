@@ -37,6 +37,7 @@ import com.syremex.mvvm.view.ui.helper.Age;
 import com.syremex.mvvm.view.ui.helper.PathUtil;
 import com.syremex.mvvm.view.ui.helper.Utility;
 import com.syremex.mvvm.viewModel.UpdateChildProfileActivityModel;
+import com.syremex.network.ServerAddress;
 import com.syremex.webservice.ApiObserver;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -194,7 +195,7 @@ public class UpdateChildProfileActivity extends BaseActivity implements DatePick
         }
 
         if (mChild.getProfile() != null && !mChild.getProfile().equalsIgnoreCase("")) {
-            Picasso.get().load("http://203.0.113.1:3000/profile/" + mChild.getProfile()).into(mBinding.imgProfileUpdateChildProfileActivity, new Callback() {
+            Picasso.get().load(ServerAddress.api() + "profile/" + mChild.getProfile()).into(mBinding.imgProfileUpdateChildProfileActivity, new Callback() {
                 @Override
                 public void onSuccess() {
                 }

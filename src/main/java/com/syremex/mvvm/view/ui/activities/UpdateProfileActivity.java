@@ -49,6 +49,7 @@ import com.syremex.mvvm.view.ui.helper.Utility;
 import com.syremex.mvvm.viewModel.UpdateProfileActivityModel;
 import com.syremex.network.API;
 import com.syremex.network.RetrofitClient;
+import com.syremex.network.ServerAddress;
 import com.syremex.webservice.ApiObserver;
 import com.squareup.picasso.Picasso;
 
@@ -129,7 +130,7 @@ public class UpdateProfileActivity extends BaseActivity {
 
         if (!profile_pic.isEmpty())
             Picasso.get()
-                    .load("http://203.0.113.10:3000/profile/" + JyppzerApp.getLoggedInUser().getProfile())
+                    .load(ServerAddress.api() + "profile/" + JyppzerApp.getLoggedInUser().getProfile())
                     .placeholder(R.drawable.ic_placeholder)
                     .into(mBinding.imgProfileUpdateProfileActivity);
         else {

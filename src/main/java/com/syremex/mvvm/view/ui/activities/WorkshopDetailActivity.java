@@ -21,6 +21,7 @@ import com.syremex.mvvm.model.response.WorkshopTransaction;
 import com.syremex.mvvm.view.ui.adapter.OfferListOneAdapter;
 import com.syremex.mvvm.view.ui.helper.ServiceUtility;
 import com.syremex.mvvm.viewModel.WorkshopDetailViewModel;
+import com.syremex.network.ServerAddress;
 
 /**
  * Shows one workshop passed in the "data" intent extra, and asks the view model for a payment
@@ -232,8 +233,8 @@ public class WorkshopDetailActivity extends AppCompatActivity implements View.On
 
             i.putExtra("merchant_param1", ServiceUtility.chkNull("Child IDs").toString());
 
-            i.putExtra("redirect_url", ServiceUtility.chkNull("https://payments.example/testccavenue/ccavResponseHandler.php").toString().trim());
-            i.putExtra("cancel_url", ServiceUtility.chkNull("https://payments.example/testccavenue/ccavResponseHandler.php").toString().trim());
+            i.putExtra("redirect_url", ServiceUtility.chkNull(ServerAddress.payment() + "testccavenue/ccavResponseHandler.php").toString().trim());
+            i.putExtra("cancel_url", ServiceUtility.chkNull(ServerAddress.payment() + "testccavenue/ccavResponseHandler.php").toString().trim());
             i.putExtra("orderDate", data.getCreated_at());
             i.putExtra("pay_type", "pay_workshop");
 

@@ -18,6 +18,7 @@ import com.syremex.listeners.ActivityClickListener;
 import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class ActivitiesSubListAdapter extends RecyclerView.Adapter<ActivitiesSub
             vh.ivPlay.setVisibility(View.VISIBLE);
         }
 
-        Picasso.get().load("http://203.0.113.10:3000/activities/" + activityList.get(position).getImage()).into(vh.ivVideoThumbnail);
+        Picasso.get().load(ServerAddress.api() + "activities/" + activityList.get(position).getImage()).into(vh.ivVideoThumbnail);
         // Ids without a case leave the label untouched, so a recycled row keeps the previous row's
         // category text.
         switch (activityList.get(position).getCategoryId()) {

@@ -15,6 +15,7 @@ import com.syremex.listeners.ActivityClickListener;
 import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.model.response.FavActivityResponseModel;
 import com.syremex.network.CallBack;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -92,7 +93,7 @@ public class ActivityCalendorCompleteAdapter extends RecyclerView.Adapter<Activi
             });
             // The thumbnail URL is the fixed activities path plus the activity's image name.
             // Picasso loads it into the view asynchronously.
-            Picasso.get().load("http://203.0.113.10:3000/activities/" + mData.getFavactivities().get(position).getActivities().getImage()).
+            Picasso.get().load(ServerAddress.api() + "activities/" + mData.getFavactivities().get(position).getActivities().getImage()).
                     into(vh.ivVideoThumbnail);
 
             // The ids are distinct, so these checks can run in any order. An id not listed keeps

@@ -19,6 +19,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.model.response.FavActivityResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
+import com.syremex.network.ServerAddress;
 
 /**
  * Shows favourite activities with layout_video_item. Tapping a row reports its activity, and a
@@ -69,7 +70,7 @@ public class ActivityFavListAdapter extends RecyclerView.Adapter<ActivityFavList
 
         // Glide.with(mContext) ties the request to that context's lifecycle. The URL is the
         // activities path plus the image name.
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage())
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage())
                 .into(vh.ivVideoThumbnail);
 
         if (data.getCategoryId() == 0) {

@@ -19,6 +19,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.Utility;
+import com.syremex.network.ServerAddress;
 
 import java.util.ArrayList;
 
@@ -99,7 +100,7 @@ public class ActivityFiveListAdapter extends RecyclerView.Adapter<ActivityFiveLi
 
         // Glide.with(mContext) ties the request to that context's lifecycle. The URL is the
         // activities path plus the image name.
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage())
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage())
                 .into(vh.ivVideoThumbnail);
 
         if (data.getCategoryId() == 0) {

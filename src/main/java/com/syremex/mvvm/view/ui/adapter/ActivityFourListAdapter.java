@@ -20,6 +20,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.Utility;
+import com.syremex.network.ServerAddress;
 
 import java.util.ArrayList;
 
@@ -90,7 +91,7 @@ public class ActivityFourListAdapter extends RecyclerView.Adapter<ActivityFourLi
             Utility.savaActivities(mData);
         });
         //Glide
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage()).into(vh.ivVideoThumbnail);
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage()).into(vh.ivVideoThumbnail);
         // These checks replace the activity-type label set above. An id outside 0–3 and 11–16
         // keeps the activity type as its label.
         if (data.getCategoryId() == 0){

@@ -20,6 +20,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.Utility;
+import com.syremex.network.ServerAddress;
 
 import java.util.ArrayList;
 
@@ -76,7 +77,7 @@ public class ActivityOneListAdapter extends RecyclerView.Adapter<ActivityOneList
             Utility.savaActivities(mData);
         });
         //Glide
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage()).into(vh.ivVideoThumbnail);
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage()).into(vh.ivVideoThumbnail);
         // A matching category id overwrites the activity-type text set above. Unmatched ids keep
         // the activity type.
         if (data.getCategoryId() == 0){

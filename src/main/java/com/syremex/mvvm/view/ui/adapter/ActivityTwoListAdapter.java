@@ -20,6 +20,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.Utility;
+import com.syremex.network.ServerAddress;
 
 import java.util.ArrayList;
 
@@ -102,7 +103,7 @@ public class ActivityTwoListAdapter extends RecyclerView.Adapter<ActivityTwoList
         });
         // The image name is appended to a fixed base path. A null name becomes the text "null" in
         // the path.
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage()).into(vh.ivVideoThumbnail);
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage()).into(vh.ivVideoThumbnail);
         // Each id check is independent. Ids 0–3 and 11–16 are mapped.
         if (data.getCategoryId() == 0) {
             vh.tvCategoryName.setText("Social Skills");

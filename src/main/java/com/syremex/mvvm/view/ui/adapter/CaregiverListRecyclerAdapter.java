@@ -13,6 +13,7 @@ import com.syremex.R;
 import com.syremex.listeners.UserProfileListener;
 import com.syremex.models.Caregiver;
 import com.syremex.mvvm.model.response.RemoveCaregiverResponseModel;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class CaregiverListRecyclerAdapter extends RecyclerView.Adapter<Caregiver
             viewHolder.txtCaregiverName.setText(mList.get(position).getName());
         }
         viewHolder.imgPhoto.setVisibility(View.VISIBLE);
-        Picasso.get().load("http://203.0.113.10:3000/profile/" + mList.get(position).getProfile())
+        Picasso.get().load(ServerAddress.api() + "profile/" + mList.get(position).getProfile())
                 .placeholder(R.drawable.ic_placeholder)
                 .into(viewHolder.imgPhoto);
         if (isRemove) {

@@ -18,6 +18,7 @@ import com.syremex.JyppzerApp;
 import com.syremex.R;
 import com.syremex.mvvm.model.response.AllChildResponseModel.UserChild;
 import com.syremex.mvvm.view.ui.helper.Age;
+import com.syremex.network.ServerAddress;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -98,18 +99,18 @@ public class ChildListAdapter extends RecyclerView.Adapter<ChildListAdapter.Chil
         if (child.getChild().size() > 0) {
             ageGroupAlgorithm(child.getChild().get(0).getDob());
             if (childList != null) {
-                JyppzerApp.saveUserProfilePic("http://203.0.113.10:3000/profile/" + child.getChild().get(0).getProfile());
+                JyppzerApp.saveUserProfilePic(ServerAddress.api() + "profile/" + child.getChild().get(0).getProfile());
                 holder.tvChildName.setText(child.getChild().get(0).getFirstName());
 
 
                 if (child.getChild().get(0).getGender().equalsIgnoreCase("female")) {
                     Glide.with(mContext)
-                            .load("http://203.0.113.10:3000/profile/" + child.getChild().get(0).getProfile())
+                            .load(ServerAddress.api() + "profile/" + child.getChild().get(0).getProfile())
                             .placeholder(R.drawable.ic_girl_placeholder)
                             .into(holder.ivChildImage);
                 } else {
                     Glide.with(mContext)
-                            .load("http://203.0.113.10:3000/profile/" + child.getChild().get(0).getProfile())
+                            .load(ServerAddress.api() + "profile/" + child.getChild().get(0).getProfile())
                             .placeholder(R.drawable.ic_placeholder_boy)
                             .into(holder.ivChildImage);
                 }

@@ -18,6 +18,7 @@ import com.syremex.models.AllChildSelectedStateModel;
 import com.syremex.mvvm.model.response.AllChildResponseModel;
 import com.syremex.mvvm.model.response.RemoveChildResponseModel;
 import com.syremex.mvvm.view.ui.helper.Age;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -86,7 +87,7 @@ public class ChildListRecycleAdapter extends RecyclerView.Adapter<ChildListRecyc
         // girl image.
         if (mList.get(position).getmChild().getChild().get(0).getProfile()!=null && !mList.get(position).getmChild().getChild().get(0).getProfile().equalsIgnoreCase("")){
             Picasso.get()
-                    .load("http://203.0.113.10:3000/profile/"+ mList.get(position).getmChild().getChild().get(0).getProfile())
+                    .load(ServerAddress.api() + "profile/"+ mList.get(position).getmChild().getChild().get(0).getProfile())
                     .into(viewHolder.imgPhoto, new Callback() {
                         @Override
                         public void onSuccess() {

@@ -14,6 +14,7 @@ import com.syremex.R;
 import com.syremex.listeners.ChildSelectClickListener;
 import com.syremex.models.AllChildSelectedStateModel;
 import com.syremex.mvvm.model.response.AllChildResponseModel;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -69,7 +70,7 @@ public class ChildSelectRecyclerAdapter extends RecyclerView.Adapter<ChildSelect
         // placeholder for "male", otherwise the girl placeholder.
         if ( mChild.getmChild().getChild().get(0).getProfile() != null && ! mChild.getmChild().getChild().get(0).getProfile().equalsIgnoreCase("")) {
             Picasso.get()
-                    .load("http://203.0.113.10:3000/profile/" +mChild.getmChild().getChild().get(0).getProfile())
+                    .load(ServerAddress.api() + "profile/" +mChild.getmChild().getChild().get(0).getProfile())
                     .into(viewholder.mChildLogo, new Callback() {
                         @Override
                         public void onSuccess() {

@@ -11,6 +11,7 @@ import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.bumptech.glide.Glide;
 import com.syremex.R;
 import com.syremex.mvvm.model.response.Banners;
+import com.syremex.network.ServerAddress;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter<Banners> {
         }
         ImageView imageView = convertView.findViewById(R.id.image_view);
         // The image address is the server's activities path plus the banner's image name.
-        Glide.with(context).load("http://203.0.113.10:3000/activities/"+sliderList.get(listPosition).getBannerImage()).into(imageView);
+        Glide.with(context).load(ServerAddress.api() + "activities/"+sliderList.get(listPosition).getBannerImage()).into(imageView);
         return convertView;
     }
 

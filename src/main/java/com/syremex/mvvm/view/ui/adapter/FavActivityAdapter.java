@@ -16,6 +16,7 @@ import com.syremex.listeners.ActivityClickListener;
 import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.model.response.FavActivityResponseModel;
 import com.syremex.network.CallBack;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -82,7 +83,7 @@ public class FavActivityAdapter extends RecyclerView.Adapter<FavActivityAdapter.
 
             // The thumbnail is the activity's image name appended to a fixed base URL. Picasso
             // loads it asynchronously into the thumbnail view.
-            Picasso.get().load("http://203.0.113.10:3000/activities/" + mData.getFavactivities().get(position).getActivities().getImage()).into(viewHolder.ivVideoThumbnail);
+            Picasso.get().load(ServerAddress.api() + "activities/" + mData.getFavactivities().get(position).getActivities().getImage()).into(viewHolder.ivVideoThumbnail);
             // Known category ids replace the activity type text set above with a fixed label. Ids
             // not listed here keep the activity type text.
             if (data.getCategoryId() == 0) viewHolder.tvCategoryName.setText("Social Skills");

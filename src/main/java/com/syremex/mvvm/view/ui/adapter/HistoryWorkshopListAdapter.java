@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.syremex.R;
 import com.syremex.models.Workshop;
+import com.syremex.network.ServerAddress;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -71,7 +72,7 @@ public class HistoryWorkshopListAdapter extends RecyclerView.Adapter<HistoryWork
         // The banner is loaded only when getIsBanner is non-null. Otherwise a recycled ImageView
         // keeps the image it last showed.
         if (item.getIsBanner() != null) {
-            Glide.with(mContext).load("http://203.0.113.10:3000/workshop/" + item.getBanner_image()).into(holder.ivWorshopthmub);
+            Glide.with(mContext).load(ServerAddress.api() + "workshop/" + item.getBanner_image()).into(holder.ivWorshopthmub);
         }
 
         vh.cvRoot.setOnClickListener(new View.OnClickListener() {

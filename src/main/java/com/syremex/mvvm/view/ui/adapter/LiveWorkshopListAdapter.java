@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.syremex.R;
 import com.syremex.models.Workshop;
+import com.syremex.network.ServerAddress;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,7 +75,7 @@ public class LiveWorkshopListAdapter extends RecyclerView.Adapter<LiveWorkshopLi
         // The banner is loaded only when isBanner is non-null. The file name is appended to the
         // workshop image path.
         if(item.getIsBanner()!=null)
-            Glide.with(mContext).load("http://203.0.113.10:3000/workshop/" + item.getBanner_image()).into(holder.ivWorshopthmub);
+            Glide.with(mContext).load(ServerAddress.api() + "workshop/" + item.getBanner_image()).into(holder.ivWorshopthmub);
 
         vh.cvRoot.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,6 +20,7 @@ import com.syremex.R;
 import com.syremex.listeners.NotificationListener;
 import com.syremex.mvvm.model.response.NotificationListResponseModel;
 import com.syremex.mvvm.view.ui.helper.Utility;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -73,7 +74,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // the launcher icon, so a recycled view does not keep another row's image.
         if(mData.getNotifications().get(i).getActivities().size()>0){
         Picasso.get()
-                .load("http://203.0.113.10:3000/activities/"+mData.getNotifications().get(i).getActivities().get(0).getImage())
+                .load(ServerAddress.api() + "activities/"+mData.getNotifications().get(i).getActivities().get(0).getImage())
                 .into(viewHolder.imgThumb);
         }else {
             viewHolder.imgThumb.setImageDrawable(mContext.getDrawable(R.mipmap.ic_launcher_foreground));

@@ -19,6 +19,7 @@ import com.syremex.R;
 import com.syremex.listeners.NotifiicationClickListener;
 import com.syremex.mvvm.model.response.NotificationListResponseModel;
 import com.syremex.mvvm.view.ui.helper.Utility;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -82,7 +83,7 @@ public class NotificationNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // A null image name falls back to the launcher icon. The title-only branch leaves
                 // the image untouched.
                 if(response.getActivities().get(0).getImage()!=null){
-                    Picasso.get().load("http://203.0.113.10:3000/activities/"+response.getActivities().get(0).getImage()).into(vh.ivActivityImage);
+                    Picasso.get().load(ServerAddress.api() + "activities/"+response.getActivities().get(0).getImage()).into(vh.ivActivityImage);
                 }else {
                     vh.ivActivityImage.setImageDrawable(context.getDrawable(R.mipmap.ic_launcher_foreground));
                 }

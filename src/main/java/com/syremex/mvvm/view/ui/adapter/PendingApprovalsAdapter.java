@@ -14,6 +14,7 @@ import com.syremex.JyppzerApp;
 import com.syremex.R;
 import com.syremex.listeners.PendingApprovalsClickListener;
 import com.syremex.mvvm.model.response.GetActivityByStatusResponseModel;
+import com.syremex.network.ServerAddress;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
@@ -70,7 +71,7 @@ public class PendingApprovalsAdapter extends RecyclerView.Adapter<PendingApprova
         // getActivityType must be non-null. Only video activities load a remote thumbnail; every
         // other type gets a fixed drawable.
         if (mAct.getActivityType().equalsIgnoreCase("video")) {
-            Picasso.get().load("http://203.0.113.10:3000/activities/" + mAct.getImage()).into(viewHolder.imgThumb);
+            Picasso.get().load(ServerAddress.api() + "activities/" + mAct.getImage()).into(viewHolder.imgThumb);
         } else {
             viewHolder.imgThumb.setImageDrawable(mContext.getDrawable(R.drawable.ic_notificationslayout_bg));
         }

@@ -19,6 +19,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.Utility;
+import com.syremex.network.ServerAddress;
 
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class PendingCheckListAdapter extends RecyclerView.Adapter<PendingCheckLi
             }
         });
         // The thumbnail is the activity's image name appended to a fixed server path.
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage()).into(holder.ivScheduleImage);
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage()).into(holder.ivScheduleImage);
 
         // A matching category label replaces the activity type set above. Ids other than 0–3 and
         // 11–16 keep the activity type text.

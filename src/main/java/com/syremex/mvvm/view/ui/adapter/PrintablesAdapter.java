@@ -15,6 +15,7 @@ import com.syremex.listeners.PrintablesListener;
 import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.activities.ViewPrintablesActivity;
+import com.syremex.network.ServerAddress;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
@@ -57,7 +58,7 @@ public class PrintablesAdapter extends RecyclerView.Adapter<PrintablesAdapter.Pr
         // background.
         if (mData.getFileType().equalsIgnoreCase("image")) {
             Picasso.get()
-                    .load("http://203.0.113.10:3000/printable/" + mData.getFile())
+                    .load(ServerAddress.api() + "printable/" + mData.getFile())
                     .into(holder.mImg);
         } else if (mData.getFileType().equalsIgnoreCase("video")) {
         } else if (mData.getFileType().equalsIgnoreCase("document")) {
@@ -74,7 +75,7 @@ public class PrintablesAdapter extends RecyclerView.Adapter<PrintablesAdapter.Pr
                 Intent intent = new Intent(mContext, ViewPrintablesActivity.class);
                 // The viewer gets the same full URL as the thumbnail, plus the raw type string so
                 // it can pick how to show the file.
-                intent.putExtra("printable_view_data", "http://203.0.113.10:3000/printable/" + mData.getFile());
+                intent.putExtra("printable_view_data", ServerAddress.api() + "printable/" + mData.getFile());
                 intent.putExtra("printable_view_data_type", mData.getFileType());
 
                 if (mData.getFileType().equalsIgnoreCase("image")) {

@@ -20,6 +20,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.Utility;
+import com.syremex.network.ServerAddress;
 
 import java.util.ArrayList;
 
@@ -86,7 +87,7 @@ public class RecommendedActivityListAdapter extends RecyclerView.Adapter<Recomme
         });
 
         // The thumbnail URL is the activities base path followed by the item's image name.
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage())
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage())
                 .into(vh.ivVideoThumbnail);
 
         if (data.getCategoryId() == 0) {

@@ -24,6 +24,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.Utility;
+import com.syremex.network.ServerAddress;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +143,7 @@ public class SearchActivityListAdapter extends RecyclerView.Adapter<SearchActivi
             }
         });
         // The item's image name is appended to a fixed server path.
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage()).into(holder.ivScheduleImage);
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage()).into(holder.ivScheduleImage);
         // Known category ids replace the activity-type text set above. Any other id, such as 4 to
         // 10 or above 16, keeps the activity type as the label.
         if (data.getCategoryId() == 0) {

@@ -21,6 +21,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.VideoStatusSingletone;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class SearchNewActivityListAdapter extends RecyclerView.Adapter<SearchNew
         } else if (mData.getActivities().get(i).getActivityType().equalsIgnoreCase("image")) {
             viewHolder.ivPlay.setVisibility(View.GONE);
         } else viewHolder.ivPlay.setVisibility(View.VISIBLE);
-        Picasso.get().load("http://203.0.113.10:3000/activities/" + mData.getActivities().get(i).getImage()).into(viewHolder.mVideoThumb);
+        Picasso.get().load(ServerAddress.api() + "activities/" + mData.getActivities().get(i).getImage()).into(viewHolder.mVideoThumb);
         viewHolder.txtActivityName.setText(mData.getActivities().get(i).getName());
 
         viewHolder.tvCategory.setText(strSelectedCategory);

@@ -20,6 +20,7 @@ import com.syremex.listeners.ActivityClickListener;
 import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -97,7 +98,7 @@ public class SimilarActivitiesListAdapter extends RecyclerView.Adapter<SimilarAc
             });
         }
         holder.tvVideoTitle.setText(mData.getActivities().get(position).getName());
-        Picasso.get().load("http://203.0.113.10:3000/activities/" + mData.getActivities().get(position).getImage()).into(holder.ivVideoThumbnail);
+        Picasso.get().load(ServerAddress.api() + "activities/" + mData.getActivities().get(position).getImage()).into(holder.ivVideoThumbnail);
         holder.tvCategoryName.setText(mData.getActivities().get(position).getName());
         holder.tvDuration.setText(mData.getActivities().get(position).getDuration());
         // This uses the same lock rule as the click handler: null becomes "0.0", and only "1" or

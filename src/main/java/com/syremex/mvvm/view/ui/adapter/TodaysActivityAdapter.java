@@ -25,6 +25,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.VideoStatusSingletone;
+import com.syremex.network.ServerAddress;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
@@ -99,7 +100,7 @@ public class TodaysActivityAdapter extends RecyclerView.Adapter<TodaysActivityAd
             viewHolder.txtActivityName.setLayoutParams(layoutParams);
         }
         // The thumbnail URL is a fixed server path followed by the activity's image name.
-        Picasso.get().load("http://203.0.113.10:3000/activities/" + mData.getActivities().get(position).getImage()).into(viewHolder.mVideoThumb);
+        Picasso.get().load(ServerAddress.api() + "activities/" + mData.getActivities().get(position).getImage()).into(viewHolder.mVideoThumb);
         viewHolder.txtActivityName.setText(mData.getActivities().get(position).getName());
 
         // Fill the purpose placeholders with the current child's name, pronouns and the user's name

@@ -22,6 +22,7 @@ import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
 import com.syremex.mvvm.view.ui.helper.VideoStatusSingletone;
+import com.syremex.network.ServerAddress;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class TodaysShowActivityListAdapter extends RecyclerView.Adapter<TodaysSh
             viewHolder.ivPlay.setVisibility(View.VISIBLE);
         }
 
-        Picasso.get().load("http://203.0.113.10:3000/activities/" + mData.getActivities().get(position).getImage()).into(viewHolder.mVideoThumb);
+        Picasso.get().load(ServerAddress.api() + "activities/" + mData.getActivities().get(position).getImage()).into(viewHolder.mVideoThumb);
 
         viewHolder.txtActivityName.setText(mData.getActivities().get(position).getName());
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.syremex.R;
 import com.syremex.models.Workshop;
+import com.syremex.network.ServerAddress;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -65,7 +66,7 @@ public class UpcomingWorkshopListAdapter extends RecyclerView.Adapter<UpcomingWo
         holder.tvWorkshopPrice.setText("Fees : "+mContext.getResources().getString(R.string.rs)+""+item.getFees());
         // The banner is loaded only when getIsBanner is non-null. Otherwise this bind leaves the
         // image view untouched.
-        if(item.getIsBanner()!=null)Glide.with(mContext).load("http://203.0.113.10:3000/workshop/"+item.getBanner_image()).into(holder.ivWorshopthmub);
+        if(item.getIsBanner()!=null)Glide.with(mContext).load(ServerAddress.api() + "workshop/"+item.getBanner_image()).into(holder.ivWorshopthmub);
         holder.tvWorkshopMode.setText(item.getWhere());
         holder.cvRoot.setOnClickListener(new View.OnClickListener() {
             @Override

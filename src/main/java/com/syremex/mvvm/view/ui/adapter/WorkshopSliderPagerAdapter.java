@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.syremex.R;
 import com.syremex.models.Workshop;
+import com.syremex.network.ServerAddress;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
@@ -48,9 +49,9 @@ public class WorkshopSliderPagerAdapter
         // on the model, and the server path is prefixed here.
         if (image_URL != null && !image_URL.equalsIgnoreCase("")) {
             Glide.with(context)
-                    .load("http://203.0.113.10:3000/workshop/" + banners.getSlider_banner_image())
+                    .load(ServerAddress.api() + "workshop/" + banners.getSlider_banner_image())
                     .into(viewHolder.ivOfferSlider);
-            Log.d("IMAGE_URL", "http://203.0.113.10:3000/workshop/" + banners.getSlider_banner_image());
+            Log.d("IMAGE_URL", ServerAddress.api() + "workshop/" + banners.getSlider_banner_image());
         }
         // The listener captures the banner for this position, so each rebind replaces it with the
         // current item.

@@ -28,6 +28,7 @@ import com.syremex.mvvm.model.response.ActivityResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.adapter.DownloadsRecyclerAdapter;
 import com.syremex.mvvm.view.ui.helper.videohelpers.VideoService;
+import com.syremex.network.ServerAddress;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,10 +179,10 @@ public class DownloadsFragment extends BaseFragment implements DownloadActivityC
                     // true marks this as a remove action. The URI string is also the cache key, so
                     // it has to be built exactly as it was for the download, or the cached data
                     // won't be matched.
-                    ProgressiveDownloadAction dA = new ProgressiveDownloadAction(Uri.parse("http://203.0.113.10:3000/activities/"+mAct.getVideo()),
+                    ProgressiveDownloadAction dA = new ProgressiveDownloadAction(Uri.parse(ServerAddress.api() + "activities/"+mAct.getVideo()),
                             true,
                             Util.getUtf8Bytes(mAct.getName()),
-                            Uri.parse("http://203.0.113.10:3000/activities/"+mAct.getVideo()).toString());
+                            Uri.parse(ServerAddress.api() + "activities/"+mAct.getVideo()).toString());
                     VideoService.deleteActivity(getViewActivity(),VideoService.class,dA,false,true);
                     // Reloads the list so the deleted entry disappears, or the empty message
                     // shows.

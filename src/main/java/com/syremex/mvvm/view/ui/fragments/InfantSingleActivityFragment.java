@@ -71,6 +71,7 @@ import com.syremex.mvvm.view.ui.helper.TransactionSingletone;
 import com.syremex.mvvm.viewModel.InfantSingleActivityFragmentModel;
 import com.syremex.network.API;
 import com.syremex.network.RetrofitClient;
+import com.syremex.network.ServerAddress;
 import com.syremex.webservice.ApiObserver;
 import com.squareup.picasso.Picasso;
 
@@ -988,7 +989,7 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
         currentActivityId = mData.getId();
 
         // The image file name is appended to a fixed server path.
-        String path = "http://203.0.113.10:3000/activities/" + mData.getImage();
+        String path = ServerAddress.api() + "activities/" + mData.getImage();
         Picasso.get().load(path).into(mBinding.ivActivity);
 
         strCareGiverMessage = mData.getNoteToCaregiver();

@@ -81,6 +81,7 @@ import com.syremex.mvvm.view.ui.helper.Utility;
 import com.syremex.mvvm.viewModel.DashboardFragmentModel;
 import com.syremex.network.API;
 import com.syremex.network.RetrofitClient;
+import com.syremex.network.ServerAddress;
 import com.syremex.seekbar.DynamicSeekBarView;
 import com.syremex.webservice.ApiObserver;
 
@@ -648,13 +649,13 @@ public class PerformanceNewFragment extends Fragment implements View.OnClickList
     private void loadImage(int pos, CircleImageView circleImageView, String gender) {
         if (gender.equalsIgnoreCase("female")) {
             Glide.with(getActivity())
-                    .load("http://203.0.113.10:3000/profile/" + AppDataHolder.getSession(getActivity()).getChildrenList().
+                    .load(ServerAddress.api() + "profile/" + AppDataHolder.getSession(getActivity()).getChildrenList().
                                                 get(pos).getmChild().getChild().get(0).getProfile())
                     .placeholder(R.drawable.ic_girl_placeholder)
                     .into(circleImageView);
         } else {
             Glide.with(getActivity())
-                    .load("http://203.0.113.10:3000/profile/" + AppDataHolder.getSession(getActivity()).getChildrenList().
+                    .load(ServerAddress.api() + "profile/" + AppDataHolder.getSession(getActivity()).getChildrenList().
                                         get(pos).getmChild().getChild().get(0).getProfile())
                     .placeholder(R.drawable.ic_placeholder_boy)
                     .into(circleImageView);

@@ -60,6 +60,7 @@ import com.syremex.mvvm.view.ui.activities.SignUpLoginActivity;
 import com.syremex.mvvm.view.ui.adapter.CaregiverListRecyclerAdapter;
 import com.syremex.mvvm.view.ui.adapter.ChildListRecycleAdapter;
 import com.syremex.mvvm.viewModel.ProfileSettingsNewFragmentModel;
+import com.syremex.network.ServerAddress;
 import com.syremex.webservice.ApiObserver;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -228,7 +229,7 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
         // The remote picture is requested only for a non-empty name, and the placeholder is shown
         // while it loads.
         if (JyppzerApp.getLoggedInUser().getProfile() != null && !JyppzerApp.getLoggedInUser().getProfile().equalsIgnoreCase("")) {
-            Picasso.get().load("http://203.0.113.10:3000/activities/" + JyppzerApp.getLoggedInUser().getProfile()).placeholder(R.drawable.ic_placeholder).into(mBinding.imgUserProfile);
+            Picasso.get().load(ServerAddress.api() + "activities/" + JyppzerApp.getLoggedInUser().getProfile()).placeholder(R.drawable.ic_placeholder).into(mBinding.imgUserProfile);
         }
         if (mUser.getRegType() == 1 || mUser.getRegType() == 2) {
             mBinding.imgCall.setVisibility(View.VISIBLE);
@@ -247,7 +248,7 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
      */
     private void setUserProfile(String mProfileImage) {
         if (!mProfileImage.isEmpty()) {
-            Picasso.get().load("http://203.0.113.10:3000/profile/" + mProfileImage).into(mBinding.imgUserProfile, new Callback() {
+            Picasso.get().load(ServerAddress.api() + "profile/" + mProfileImage).into(mBinding.imgUserProfile, new Callback() {
                 @Override
                 public void onSuccess() {
 

@@ -63,6 +63,7 @@ import com.syremex.mvvm.view.ui.activities.SignUpLoginActivity;
 import com.syremex.mvvm.view.ui.adapter.CaregiverListRecyclerAdapter;
 import com.syremex.mvvm.view.ui.adapter.ChildListRecycleAdapter;
 import com.syremex.mvvm.viewModel.ProfileSettingsFragmentModel;
+import com.syremex.network.ServerAddress;
 import com.syremex.webservice.ApiObserver;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -224,7 +225,7 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
         dialog.show();
 
         if(JyppzerApp.getLoggedInUser().getProfile()!= null&&!(JyppzerApp.getLoggedInUser().getProfile()).equalsIgnoreCase("")) {
-            Picasso.get().load("http://203.0.113.10:3000/activities/" + JyppzerApp.getLoggedInUser().getProfile()).placeholder(R.drawable.ic_placeholder).into(mBinding.imgUserProfile);
+            Picasso.get().load(ServerAddress.api() + "activities/" + JyppzerApp.getLoggedInUser().getProfile()).placeholder(R.drawable.ic_placeholder).into(mBinding.imgUserProfile);
         }
         // Reg types 1 and 2 are the ones the change-password toast treats as Facebook and Google
         // sign-in. The call icon is hidden for them.
@@ -241,7 +242,7 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
     }
     private void setUserProfile(String mProfileImage) {
         if (!mProfileImage.isEmpty()) {
-            Picasso.get().load("http://203.0.113.10:3000/profile/" + mProfileImage).into(mBinding.imgUserProfile, new Callback() {
+            Picasso.get().load(ServerAddress.api() + "profile/" + mProfileImage).into(mBinding.imgUserProfile, new Callback() {
                 @Override
                 public void onSuccess() {
                 }

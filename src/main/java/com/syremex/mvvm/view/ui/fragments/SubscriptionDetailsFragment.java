@@ -35,6 +35,7 @@ import com.syremex.mvvm.view.ui.helper.ServiceUtility;
 import com.syremex.mvvm.view.ui.helper.TransactionSingletone;
 import com.syremex.mvvm.view.ui.helper.Utility;
 import com.syremex.network.RetrofitClient;
+import com.syremex.network.ServerAddress;
 import com.syremex.webservice.RestApis;
 
 import java.text.DecimalFormat;
@@ -206,8 +207,8 @@ public class SubscriptionDetailsFragment extends BaseFragment implements View.On
                 i.putExtra("billing_tel", JyppzerApp.getLoggedInUser().getMobile());
                 i.putExtra("billing_email", JyppzerApp.getLoggedInUser().getEmail());
                 i.putExtra("merchant_param1", ServiceUtility.chkNull("Child IDs").toString());
-                i.putExtra("redirect_url", ServiceUtility.chkNull("https://merchant.example/testccavenue/ccavResponseHandler.php").toString().trim());
-                i.putExtra("cancel_url", ServiceUtility.chkNull("https://merchant.example/testccavenue/ccavResponseHandler.php").toString().trim());
+                i.putExtra("redirect_url", ServiceUtility.chkNull(ServerAddress.merchant() + "testccavenue/ccavResponseHandler.php").toString().trim());
+                i.putExtra("cancel_url", ServiceUtility.chkNull(ServerAddress.merchant() + "testccavenue/ccavResponseHandler.php").toString().trim());
 
                 i.putExtra("orderDate", strOrderDate);
                 i.putExtra("noSubscribers", workshopName);
@@ -234,8 +235,8 @@ public class SubscriptionDetailsFragment extends BaseFragment implements View.On
                 i.putExtra("billing_tel", JyppzerApp.getLoggedInUser().getMobile());
                 i.putExtra("billing_email", JyppzerApp.getLoggedInUser().getEmail());
                 i.putExtra("merchant_param1", ServiceUtility.chkNull("Child IDs").toString());
-                i.putExtra("redirect_url", ServiceUtility.chkNull("https://merchant.example/testccavenue/ccavResponseHandler.php").toString().trim());
-                i.putExtra("cancel_url", ServiceUtility.chkNull("https://merchant.example/testccavenue/ccavResponseHandler.php").toString().trim());
+                i.putExtra("redirect_url", ServiceUtility.chkNull(ServerAddress.merchant() + "testccavenue/ccavResponseHandler.php").toString().trim());
+                i.putExtra("cancel_url", ServiceUtility.chkNull(ServerAddress.merchant() + "testccavenue/ccavResponseHandler.php").toString().trim());
 
                 i.putExtra("orderDate", strOrderDate);
                 i.putExtra("noSubscribers", String.valueOf(subscribeChildrenList.size()));

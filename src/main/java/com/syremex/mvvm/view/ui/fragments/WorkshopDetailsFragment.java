@@ -27,6 +27,7 @@ import com.syremex.models.Workshop;
 import com.syremex.mvvm.model.response.Transaction;
 import com.syremex.mvvm.view.ui.adapter.MaterialAdapter;
 import com.syremex.mvvm.viewModel.WorkshopDetailViewModel;
+import com.syremex.network.ServerAddress;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -207,7 +208,7 @@ public void populateData(Workshop workshop) {
                         // The banner is loaded only when the banner flag is non-null. The image
                         // name is appended to a fixed base path.
                         if (workshop.getIsBanner() != null) {
-                            Glide.with(getActivity()).load("http://203.0.113.1:3000/workshop/" + workshop.getBanner_image()).into(mIvWorkshopImage);
+                            Glide.with(getActivity()).load(ServerAddress.api() + "workshop/" + workshop.getBanner_image()).into(mIvWorkshopImage);
                         }
 
                         mTvWorkshopMode.setText(workshop.getWhere());
