@@ -18,22 +18,22 @@ public final class ServerAddress {
 
     /** The app's REST server; files are served under profile/, activities/, banners/, workshop/, printable/. */
     public static String api() {
-        return server(ServerAddress.api());
+        return server("http://203.0.113.10:3000/");
     }
 
     /** Base of the video player config calls ("<id>/config"). */
     public static String vimeo() {
         String s = server(null);
-        return s == null ? ServerAddress.vimeo() : s + "video/";
+        return s == null ? "http://player.vimeo.com/video/" : s + "video/";
     }
 
     /** Host of the payment gateway's request page. */
     public static String payment() {
-        return server(ServerAddress.payment() + "");
+        return server("https://payments.example/");
     }
 
     /** Host of the merchant's payment response page. */
     public static String merchant() {
-        return server(ServerAddress.merchant() + "");
+        return server("https://merchant.example/");
     }
 }
