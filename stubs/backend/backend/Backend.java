@@ -110,7 +110,13 @@ public class Backend {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
             String top = path.replaceFirst("/.*", ""), name = path.substring(path.lastIndexOf('/') + 1);
-            Req r = request(ex);
+            Req r;
+            try {
+                r = request(ex);
+            } catch (JsonParseException e) {
+                json(ex, 200, envelope(400, "Malformed request body", null));
+                return;
+            }
             if (ex.getRequestMethod().equals("GET") && (COLOURS.containsKey(top) || top.equals("profile") || path.startsWith("files/show/"))
                     && !path.equals("activities/onboardingBanners")) {
                 byte[] data = file(top.equals("files") ? "profile" : top, name);
@@ -678,7 +684,7 @@ public class Backend {
     private String upload(Req r) {
         Map.Entry<String, byte[]> p = r.files().get("profile");
         if (p == null) return "";
-        String name = System.currentTimeMillis() + "_" + (p.getKey().isEmpty() ? "photo.jpg" : p.getKey().replaceAll("[^\\w.-]", "_"));
+        String name = id("p") + "_" + (p.getKey().isEmpty() ? "photo.jpg" : p.getKey().replaceAll("[^\\w.-]", "_"));
         uploads.put("profile/" + name, p.getValue());
         return name;
     }
