@@ -41,7 +41,6 @@ import java.util.TimeZone;
 public class Utility {
 
     private static final String ISO_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-    private static final String IST_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.trim().isEmpty();
@@ -141,7 +140,7 @@ public class Utility {
      */
     public static String getUTCDateToISTDate(String isoDate) {
         try {
-            SimpleDateFormat ist = new SimpleDateFormat(IST_FORMAT, Locale.ENGLISH);
+            SimpleDateFormat ist = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             ist.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
             return ist.format(parseIso(isoDate));
         } catch (ParseException | NullPointerException e) {
@@ -154,20 +153,13 @@ public class Utility {
      * "3 days ago", and the date itself from a week on.
      */
     public static String getTimeAgoNew(String istDate) {
-        SimpleDateFormat ist = new SimpleDateFormat(IST_FORMAT, Locale.ENGLISH);
-        ist.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
-        Date date;
-        try {
-            date = ist.parse(istDate);
-        } catch (ParseException | NullPointerException e) {
-            return "";
-        }
+        TimeZone india = TimeZone.getTimeZone("Asia/Kolkata");
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        day.setTimeZone(ist.getTimeZone());
+        day.setTimeZone(india);
         long days;
         try {
-            days = (day.parse(day.format(new Date())).getTime() - day.parse(day.format(date)).getTime()) / (24L * 60 * 60 * 1000);
-        } catch (ParseException e) {
+            days = (day.parse(day.format(new Date())).getTime() - day.parse(istDate).getTime()) / (24L * 60 * 60 * 1000);
+        } catch (ParseException | NullPointerException e) {
             return "";
         }
         if (days <= 0) {
@@ -177,7 +169,7 @@ public class Utility {
         } else if (days < 7) {
             return days + " days ago";
         }
-        return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date);
+        return convertStringDateToAnotherStringDate(istDate, "yyyy-MM-dd", "dd MMM yyyy");
     }
 
     /**
