@@ -148,7 +148,7 @@ public class ChildRegisterActivity extends BaseActivity implements View.OnClickL
         mLastClickTime = SystemClock.elapsedRealtime();
         switch (v.getId()){
             case R.id.btn_registerChild_ChildRegisterActivity:
-                Intent mIntent = new Intent(getViewActivity(), RegisterChildActivity.class);
+                Intent mIntent = new Intent(getViewActivity(), ChildRegistrationActivity.class);
                 startActivity(mIntent);
                 break;
             case R.id.rl_submit_ChildRegisterActivity:

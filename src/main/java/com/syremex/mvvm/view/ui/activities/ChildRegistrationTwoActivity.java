@@ -63,6 +63,8 @@ public class ChildRegistrationTwoActivity extends BaseActivity {
     private CircleImageView cvUserImage;
     private String childsAgeGroup = "";
     private boolean isGirlSelected = false;
+    /** Path of the picked photo; "" while none is picked. */
+    private String mChildImage = "";
     private static final String TAG = ChildRegistrationTwoActivity.class.getSimpleName();
 
     private ToggleButton toggleGender;
@@ -312,9 +314,8 @@ public class ChildRegistrationTwoActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (file != null && file.exists()) {
-                    // The path is kept in a static field on RegisterChildActivity, and
-                    // registerChild reads it back from there.
-                    RegisterChildActivity.mChildImage = file.getPath();
+                    // The path is kept in mChildImage, and registerChild reads it back from there.
+                    mChildImage = file.getPath();
                     cvUserImage.setImageURI(data.getData());
                 } else {
                     Log.e("File", "Not available");
@@ -348,7 +349,7 @@ public class ChildRegistrationTwoActivity extends BaseActivity {
 
         // An existing file at the stored path selects the upload-with-photo call. Any other value
         // sends the request without an image.
-        File profileFile = new File(RegisterChildActivity.mChildImage);
+        File profileFile = new File(mChildImage);
         Log.e("Profile Path",profileFile.getPath());
         if (profileFile.exists()) {
 

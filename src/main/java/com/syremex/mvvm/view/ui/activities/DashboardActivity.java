@@ -899,7 +899,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
         imgAddChild.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getViewActivity(), RegisterChildActivity.class);
+                Intent intent = new Intent(getViewActivity(), ChildRegistrationActivity.class);
                 startActivity(intent);
             }
         });
@@ -2332,7 +2332,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
             @Override
             public void onClick(View v) {
                 popup.hide();
-                Intent intent = new Intent(getViewActivity(), RegisterChildActivity.class);
+                Intent intent = new Intent(getViewActivity(), ChildRegistrationActivity.class);
                 startActivity(intent);
             }
         });
@@ -3139,7 +3139,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
 
     /**
      * Removes the stored login, current child, enter and exit times, notification flag and token.
-     * It then opens SignUpLoginActivity, and finishAffinity closes this task's activities so back
+     * It then opens LoginSignActivity, and finishAffinity closes this task's activities so back
      * cannot return here. The dialog cannot be cancelled; only its two buttons close it.
      */
     public void signOutPopup() {
@@ -3162,7 +3162,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
                 JyppzerApp.removeValue(DashboardActivity.this, "exit_time");
                 JyppzerApp.removeValue(DashboardActivity.this, "is_notification_executed");
                 JyppzerApp.removeValue(DashboardActivity.this, "token");
-                Intent signOutIntent = new Intent(getViewActivity(), SignUpLoginActivity.class);
+                Intent signOutIntent = new Intent(getViewActivity(), LoginSignActivity.class);
                 startActivity(signOutIntent);
                 getViewActivity().finishAffinity();
                 popup.dismiss();

@@ -204,7 +204,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
         btnSignUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(IntroSliderActivity.this, SignUpLoginActivity.class);
+                Intent i = new Intent(IntroSliderActivity.this, LoginSignActivity.class);
                 startActivity(i);
                 // finishAffinity closes this activity and the ones below it in the task, so back
                 // does not return to the intro.
@@ -214,7 +214,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
         btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(IntroSliderActivity.this, SignUpLoginActivity.class);
+                Intent i = new Intent(IntroSliderActivity.this, LoginSignActivity.class);
                 startActivity(i);
                 finishAffinity();
             }
@@ -222,7 +222,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
         btnSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(IntroSliderActivity.this, SignUpLoginActivity.class);
+                Intent i = new Intent(IntroSliderActivity.this, LoginSignActivity.class);
                 startActivity(i);
                 finishAffinity();
             }

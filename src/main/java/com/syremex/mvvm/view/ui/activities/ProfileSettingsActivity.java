@@ -497,7 +497,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
                 JyppzerApp.removeValue(ProfileSettingsActivity.this, "token");
                 // The login screen starts before finishAffinity so the task still has a screen to
                 // show.
-                Intent signOutIntent = new Intent(ProfileSettingsActivity.this, SignUpLoginActivity.class);
+                Intent signOutIntent = new Intent(ProfileSettingsActivity.this, LoginSignActivity.class);
                 ProfileSettingsActivity.this.startActivity(signOutIntent);
                 ProfileSettingsActivity.this.finishAffinity();
                 popup.dismiss();

@@ -56,7 +56,7 @@ import com.syremex.mvvm.model.response.RemoveChildResponseModel;
 import com.syremex.mvvm.model.response.UploadProfileImageResponseModel;
 import com.syremex.mvvm.view.ui.activities.ChildRegistrationActivity;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
-import com.syremex.mvvm.view.ui.activities.SignUpLoginActivity;
+import com.syremex.mvvm.view.ui.activities.LoginSignActivity;
 import com.syremex.mvvm.view.ui.adapter.CaregiverListRecyclerAdapter;
 import com.syremex.mvvm.view.ui.adapter.ChildListRecycleAdapter;
 import com.syremex.mvvm.viewModel.ProfileSettingsNewFragmentModel;
@@ -422,7 +422,7 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
                 JyppzerApp.removeValue(getActivity(), "exit_time");
                 JyppzerApp.removeValue(getActivity(), "is_notification_executed");
                 JyppzerApp.removeValue(getActivity(), "token");
-                Intent signOutIntent = new Intent(getViewActivity(), SignUpLoginActivity.class);
+                Intent signOutIntent = new Intent(getViewActivity(), LoginSignActivity.class);
                 startActivity(signOutIntent);
                 getViewActivity().finishAffinity();
                 popup.dismiss();

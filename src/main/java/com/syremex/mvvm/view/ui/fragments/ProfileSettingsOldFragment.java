@@ -59,7 +59,7 @@ import com.syremex.mvvm.model.response.RemoveChildResponseModel;
 import com.syremex.mvvm.model.response.UploadProfileImageResponseModel;
 import com.syremex.mvvm.view.ui.activities.ChildRegistrationActivity;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
-import com.syremex.mvvm.view.ui.activities.SignUpLoginActivity;
+import com.syremex.mvvm.view.ui.activities.LoginSignActivity;
 import com.syremex.mvvm.view.ui.adapter.CaregiverListRecyclerAdapter;
 import com.syremex.mvvm.view.ui.adapter.ChildListRecycleAdapter;
 import com.syremex.mvvm.viewModel.ProfileSettingsFragmentModel;
@@ -413,7 +413,7 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
                 JyppzerApp.removeValue(getActivity(), "exit_time");
                 JyppzerApp.removeValue(getActivity(), "is_notification_executed");
                 JyppzerApp.removeValue(getActivity(), "token");
-                Intent signOutIntent = new Intent(getViewActivity(), SignUpLoginActivity.class);
+                Intent signOutIntent = new Intent(getViewActivity(), LoginSignActivity.class);
                 startActivity(signOutIntent);
                 // finishAffinity finishes every activity in this task below and including the
                 // current one, so Back cannot return to the dashboard after sign-out.
