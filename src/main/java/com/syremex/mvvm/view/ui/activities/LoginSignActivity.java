@@ -39,7 +39,7 @@ import com.syremex.webservice.ApiObserver;
  * Login and sign-up screen, one pane at a time; each pane's heading switches to the other. Sign-up
  * works by e-mail or through a Google or Facebook account, and so does login. After a login the
  * user and the auth token are saved, a temporary password is changed first, and the user goes on
- * to the mobile number (social accounts without one), the PIN (none set yet) or the dashboard.
+ * to the mobile number (social accounts without one), the PIN (first login) or the dashboard.
  */
 public class LoginSignActivity extends BaseActivity implements ChangePasswordBottomSheetFragment.BottomSheetListener {
     /** Registration types: e-mail and password, Facebook, Google (1 and 2 are the social ones). */
@@ -164,6 +164,7 @@ public class LoginSignActivity extends BaseActivity implements ChangePasswordBot
                 public void onSuccess(RegisterGaurdianResponseModel dataWrapper) {
                     Log.e("G Register", dataWrapper.toString());
                     dialog.dismiss();
+                    JyppzerApp.saveRegUser(email);
                     customToast("Registration successfully and activate your account.");
                     // Back to the login pane, with the new address filled in.
                     mBinding.edtUsernameLoginSignActivity.setText(email);
@@ -218,6 +219,7 @@ public class LoginSignActivity extends BaseActivity implements ChangePasswordBot
                 @Override
                 public void onSuccess(RegisterGaurdianResponseModel dataWrapper) {
                     Log.e("Social Register", dataWrapper.toString());
+                    JyppzerApp.saveRegUser(email);
                     mCallModel.mLoginUsingFgGoogle(email, type).observe(LoginSignActivity.this, new ApiObserver<>(loginListener));
                 }
 
@@ -250,18 +252,26 @@ public class LoginSignActivity extends BaseActivity implements ChangePasswordBot
         }
     };
 
+    /**
+     * The first login after a sign-up (the address saved by saveRegUser) sets the PIN; a social
+     * account without a mobile number adds one first. The dashboard loads the children and asks
+     * for one when there is none.
+     */
     private void openNextScreen() {
         User user = JyppzerApp.getLoggedInUser();
+        boolean firstLogin = user.getEmail() != null && user.getEmail().equalsIgnoreCase(JyppzerApp.getRegInUser());
+        if (firstLogin) {
+            JyppzerApp.saveRegUser(null);
+        }
         Intent mIntent;
         if (TextUtils.isEmpty(user.getMobile())) {
             mIntent = new Intent(getViewActivity(), MobileUpdateActivity.class);
-            mIntent.putExtra("isRegister", true);
+            mIntent.putExtra("isRegister", firstLogin);
             mIntent.putExtra("key_name", user.getName());
             mIntent.putExtra("key_email", user.getEmail());
-        } else if (TextUtils.isEmpty(user.getPin())) {
+        } else if (firstLogin) {
             mIntent = new Intent(getViewActivity(), ChildPinActivity.class);
         } else {
-            // The dashboard loads the children and asks for one when there is none.
             mIntent = new Intent(getViewActivity(), DashboardActivity.class);
         }
         startActivity(mIntent);
