@@ -133,7 +133,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements View.On
             } else {
                 mBinding.frameWorkshop.setVisibility(View.GONE);
                 mBinding.rvSubscribeChildren.setVisibility(View.VISIBLE);
-                if ((ArrayList<SubscribeChildren>) getArguments().getParcelableArrayList("childrenList") != null) {
+                if (getArguments().<SubscribeChildren>getParcelableArrayList("childrenList") != null) {
                     subscribeChildrenList = getArguments().getParcelableArrayList("childrenList");
                 }
                 if (getArguments().getString("transactionId") != null) {
