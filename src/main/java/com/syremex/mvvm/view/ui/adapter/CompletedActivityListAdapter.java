@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.syremex.R;
+import com.syremex.network.ServerAddress;
 import com.syremex.mvvm.model.response.GetActivityByStatusResponseModel;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class CompletedActivityListAdapter extends RecyclerView.Adapter<Completed
                 onItemClickListener.onFreeVideoClick(data);
             }
         });
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage()).into(holder.ivScheduleImage);
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage()).into(holder.ivScheduleImage);
         // Text and image activities hide the play icon, as in PendingCheckListAdapter.
         if (data.getActivityType().equalsIgnoreCase("text") || data.getActivityType().equalsIgnoreCase("image")) {
             holder.ivPlay.setVisibility(View.GONE);

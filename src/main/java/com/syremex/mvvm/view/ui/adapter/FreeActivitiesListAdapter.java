@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.syremex.R;
+import com.syremex.network.ServerAddress;
 import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 import com.syremex.mvvm.view.ui.fragments.SubscriptionFragment;
@@ -59,7 +60,7 @@ public class FreeActivitiesListAdapter extends RecyclerView.Adapter<FreeActiviti
                 onItemClickListener.onFreeVideoClick(data);
             }
         });
-        Glide.with(mContext).load("http://203.0.113.10:3000/activities/" + data.getImage()).into(vh.ivVideoThumbnail);
+        Glide.with(mContext).load(ServerAddress.api() + "activities/" + data.getImage()).into(vh.ivVideoThumbnail);
         if (data.getActivityType().equalsIgnoreCase("text") || data.getActivityType().equalsIgnoreCase("image")) {
             vh.ivPlay.setVisibility(View.GONE);
         } else {

@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
 import com.syremex.JyppzerApp;
 import com.syremex.R;
+import com.syremex.network.ServerAddress;
 import com.syremex.baseframework.model.APIError;
 import com.syremex.listeners.DownloadListener;
 import com.syremex.mvvm.model.response.ActivityResponseModel;
@@ -105,7 +106,7 @@ public class SingleActivityFragment extends InfantSingleActivityFragment impleme
      * The same URL is the download's cache key (see DownloadsFragment), so it must not change.
      */
     private String videoUrl() {
-        return "http://203.0.113.10:3000/activities/" + mVideoActivity.getVideo();
+        return ServerAddress.api() + "activities/" + mVideoActivity.getVideo();
     }
 
     private void initializePlayer(String videoURL) {
