@@ -1,0 +1,77 @@
+package com.syremex;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import host.Host;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Base of the job tests: the app under Robolectric against the backend stand-in, with the signed-in
+ * state written the way the app's own login and add-child screens write it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Backend backend;
+
+    @Before
+    public void startHost() throws IOException {
+        backend = Host.backend();
+        Host.installProviders();
+    }
+
+    @After
+    public void stopHost() {
+        Host.reset();
+    }
+
+    /** Runs the main looper until the condition holds; fails the test after 5 s. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        if (!Host.runUntil(condition, 5000)) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** A POST to the stand-in as the app makes it; returns the envelope's response object. */
+    protected JsonObject post(String path, String json, String token) throws IOException {
+        Request request = new Request.Builder().url(backend.url() + path)
+                .header("Authorization", token == null ? "" : token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("response");
+        }
+    }
+
+    /** Registers and logs in a new guardian, then saves user and token as LoginSignActivity does. */
+    protected JsonObject signIn() throws IOException {
+        String email = UUID.randomUUID() + "@example.org";
+        post("users/register", "{\"name\":\"Asha\",\"email\":\"" + email + "\",\"mobile\":\"+919876543210\",\"password\":\"secret1\",\"reg_type\":0}", null);
+        JsonObject login = post("users/login", "{\"email\":\"" + email + "\",\"password\":\"secret1\",\"type\":0}", null);
+        JsonObject user = login.getAsJsonArray("users").get(0).getAsJsonObject();
+        JyppzerApp.saveLoginUser(user.toString());
+        JyppzerApp.saveToken(login.get("token").getAsString());
+        return user;
+    }
+
+    /** Adds a child through childs/register and saves it as ChildRegistrationTwoActivity does. */
+    protected JsonObject addChild(String firstName, int ageGroupId) throws IOException {
+        String query = "childs/register?first_name=" + firstName + "&last_name=K&gender=Girl&relation_id=1&added_by="
+                + JyppzerApp.getLoggedInUser().getId() + "&age_group_id=" + ageGroupId + "&dob=2019-05-01&referral_code=";
+        JsonObject child = post(query, "{}", JyppzerApp.getmToken()).getAsJsonObject("childs");
+        JyppzerApp.saveCurrentChild(child.toString());
+        return child;
+    }
+}
