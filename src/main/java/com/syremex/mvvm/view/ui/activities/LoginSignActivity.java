@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.syremex.JyppzerApp;
 import com.syremex.R;
 import com.syremex.baseframework.model.APIError;
@@ -237,6 +238,9 @@ public class LoginSignActivity extends BaseActivity implements ChangePasswordBot
             dialog.dismiss();
             JyppzerApp.saveLoginUser(JyppzerApp.getGsonWithoutExpose().toJson(dataWrapper.getUsers().get(0)));
             JyppzerApp.saveToken(dataWrapper.getToken());
+            // The device's push token goes with each login; MessagingService sends later ones.
+            String id = JyppzerApp.getLoggedInUser().getId(), auth = JyppzerApp.getmToken();
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> mCallModel.mUpdateToken(id, token, auth));
             if (JyppzerApp.getLoggedInUser().getIsTempPassw() == 1) {
                 // A temporary password from "forgot password" is replaced first; onUpdateClick
                 // continues.

@@ -1,12 +1,17 @@
 package com.syremex.mvvm.view.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.syremex.AppTest;
 import com.syremex.JyppzerApp;
@@ -46,5 +51,39 @@ public class LauncherTest extends AppTest {
         Intent next = shadowOf(launch()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void nextWalksThePagesAndSkipSignUpAndLoginOpenTheLoginScreen() throws Exception {
+        IntroSliderActivity intro = launch();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ViewPager pager = intro.findViewById(R.id.view_pager);
+        intro.findViewById(R.id.btn_next).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        for (int id : new int[]{R.id.btn_skip, R.id.btnSignUp, R.id.btnLogin}) {
+            intro.findViewById(id).performClick();
+            assertEquals(LoginSignActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        }
+        for (int page = 2; page < 5; page++) {
+            intro.findViewById(R.id.btn_next).performClick();
+        }
+        assertEquals(4, pager.getCurrentItem());
+        assertFalse(intro.findViewById(R.id.btn_next).isShown());
+        assertEquals("GET STARTED", ((Button) intro.findViewById(R.id.btnSignUp)).getText().toString());
+    }
+
+    @Test
+    public void aVideoTileFetchesTheVideoConfigAndPlaysIt() throws Exception {
+        IntroSliderActivity intro = launch();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        intro.findViewById(R.id.layYearTwo).performClick();
+        View play = intro.findViewById(R.id.imagPlayPause);
+        assertTrue(play.isShown());
+        play.performClick();
+        View video = intro.findViewById(R.id.videoView_SingleActivityFragment);
+        // The player is built, with its touch listener, once the config names the 360p file.
+        waitFor(() -> shadowOf(video).getOnTouchListener() != null);
+        waitFor(intro::isPlaying);
+        assertTrue(video.isShown());
     }
 }

@@ -51,6 +51,10 @@ public class LoginSignActivityTest extends AppTest {
 
     @After
     public void closeScreens() {
+        stopStarted();
+    }
+
+    static void stopStarted() {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
