@@ -135,6 +135,8 @@ public class LoginSignActivityTest extends AppTest {
         assertEquals(email, JyppzerApp.getLoggedInUser().getEmail());
         // The saved token is the stand-in's session: a call with it and no user id is answered.
         assertEquals(0, post("childs/list", "{}", JyppzerApp.getmToken()).getAsJsonArray("user_child").size());
+        // The dashboard lists the children with it and, finding none, asks for one.
+        assertEquals(ChildRegistrationActivity.class.getName(), next(start(DashboardActivity.class, dashboard)).getComponent().getClassName());
     }
 
     @Test

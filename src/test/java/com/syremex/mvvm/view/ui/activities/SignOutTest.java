@@ -39,7 +39,10 @@ public class SignOutTest extends AppTest {
     public void theDrawersLogOut() throws Exception {
         signIn();
         addChild("Mira", 3);
-        signOut(start(DashboardActivity.class, new Intent()), R.id.flLogOut);
+        DashboardActivity home = start(DashboardActivity.class, new Intent());
+        pause();
+        home.findViewById(R.id.btn_menu_DashboardActivity).performClick();
+        signOut(home, R.id.flLogOut);
     }
 
     @Test
