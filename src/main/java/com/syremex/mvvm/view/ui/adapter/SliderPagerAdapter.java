@@ -83,8 +83,8 @@ public class SliderPagerAdapter extends SliderViewAdapter<SliderPagerAdapter.Sli
 
     @Override
     public int getCount() {
-        //slider view count could be dynamic size
-        return sliderList.size();
+        //slider view count could be dynamic size; no list yet (before the banners arrive) shows none
+        return sliderList == null ? 0 : sliderList.size();
     }
 
     class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
