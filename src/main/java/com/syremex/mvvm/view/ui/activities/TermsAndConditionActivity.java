@@ -1,5 +1,6 @@
 package com.syremex.mvvm.view.ui.activities;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 import com.syremex.R;
 import com.syremex.databinding.ActivityTermsAndConditionBinding;
 
@@ -56,7 +58,7 @@ public class TermsAndConditionActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // The listener is built but never registered with a permission request
+                // The listener gets the outcome of the call permission request below
                 PermissionListener permissionlistener = new PermissionListener() {
 
                     @Override
@@ -75,6 +77,7 @@ public class TermsAndConditionActivity extends AppCompatActivity {
                         Toast.makeText(TermsAndConditionActivity.this, "Permission Denied \n" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
                     }
                 };
+                TedPermission.with(TermsAndConditionActivity.this).setPermissionListener(permissionlistener).setPermissions(Manifest.permission.CALL_PHONE).check();
             }
         });
 
