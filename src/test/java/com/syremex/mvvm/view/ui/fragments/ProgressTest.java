@@ -38,6 +38,9 @@ public class ProgressTest extends AppTest {
         post("childs/assignChildActivity", "{\"child_id\":\"" + child + "\",\"activity_id\":\"b01\",\"activity_status\":2}", token);
         String item = "{\"child_id\":\"" + child + "\",\"activity_id\":\"b01\",\"checklist_status\":1,\"checklist_id\":";
         post("childs/addChecklist", "[" + item + "\"b01-1\"}," + item + "\"b01-2\"}]", token);
+        // "b02" waits for approval and "b05" is a favourite
+        post("childs/assignChildActivity", "{\"child_id\":\"" + child + "\",\"activity_id\":\"b02\",\"activity_status\":1}", token);
+        post("favactivities/add", "{\"child_id\":\"" + child + "\",\"activity_id\":\"b05\"}", token);
     }
 
     /** The dashboard as the launcher opens it for a signed-in user, once its home has loaded. */
@@ -66,7 +69,11 @@ public class ProgressTest extends AppTest {
         assertEquals(10, social.getProgress());
         assertEquals("1", text(d, R.id.tvActivityComplete));
         assertEquals("6", text(d, R.id.tvActivityPending));
-        waitFor(() -> d.findViewById(R.id.rvRecommendForYou).isShown());
+        waitFor(() -> d.findViewById(R.id.rvRecommendForYou).isShown() && d.findViewById(R.id.rvtvFavouriteActivities).isShown());
+        RecyclerView pending = d.findViewById(R.id.rvPendingActivity), favourites = d.findViewById(R.id.rvtvFavouriteActivities);
+        waitFor(() -> pending.isShown() && pending.getAdapter().getItemCount() == 1);
+        assertEquals(1, favourites.getAdapter().getItemCount());
+        assertEquals("3", text(d, R.id.tvCount));  // unread: welcome, completed, approval pending
     }
 
     @Test
