@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.syremex.R;
 import com.syremex.mvvm.model.response.Banners;
+import com.syremex.network.ServerAddress;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public class SliderPagerAdapter extends SliderViewAdapter<SliderPagerAdapter.Sli
         Banners sliderItem = sliderList.get(position);
         // A null or empty image name loads nothing into the view.
         if (sliderList.get(position).getBannerImage() != null && !sliderList.get(position).getBannerImage().equalsIgnoreCase("")) {
-            String URL = "http://203.0.113.10:3000/banners/" + sliderItem.getBannerImage();
+            String URL = ServerAddress.api() + "banners/" + sliderItem.getBannerImage();
             Glide.with(context).load(URL).into(viewHolder.ivOfferSlider);
         }
 
