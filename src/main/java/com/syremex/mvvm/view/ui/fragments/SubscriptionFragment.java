@@ -421,8 +421,8 @@ public class SubscriptionFragment extends BaseFragment implements Callback, View
                         if (response.body().getTransactionResponse().getTransactions().getTransactionId() != null) {
                             // Two host modes. Opened from profile settings, the details screen
                             // goes into frame_Container with activity "notfound". Opened from the
-                            // dashboard, it goes into frame_DashboardActivity with pay_type
-                            // "pay_subscription".
+                            // dashboard, it goes into frame_DashboardActivity. Both carry
+                            // pay_type "pay_subscription", which the details screen reads.
                             if (profile.equalsIgnoreCase("profileSetting")) {
                                 strTransactionId = response.body().getTransactionResponse().getTransactions().getTransactionId();
                                 // Stores the new id in the shared singleton so that a later update
@@ -449,6 +449,7 @@ public class SubscriptionFragment extends BaseFragment implements Callback, View
                                 b.putString("orderDate", strOrderDate);
                                 b.putString("activity", "notfound");
                                 b.putInt("sub_amount",sub_amount);
+                                b.putString("pay_type", "pay_subscription");
 
                                 SubscriptionDetailsFragment fragment = new SubscriptionDetailsFragment();
                                 fragment.setArguments(b);

@@ -1,0 +1,154 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.syremex.JyppzerApp;
+import com.syremex.R;
+import com.syremex.mvvm.view.ui.activities.DashboardActivity;
+import com.syremex.mvvm.view.ui.activities.ProfileSettingsActivity;
+import com.syremex.mvvm.view.ui.activities.TransactionStatusActivity;
+import com.syremex.mvvm.view.ui.helper.AppDataHolder;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Buying a subscription (plans, children, coupon, the gateway stand-in that never pays) and the pro page. */
+public class SubscriptionTest extends DashboardTest {
+
+    /** The current child's is_subscribed as the stand-in reports it. */
+    private double subscribed() throws Exception {
+        return post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
+                .getAsJsonArray("user_child").get(0).getAsJsonObject().getAsJsonArray("child").get(0).getAsJsonObject()
+                .get("is_subscribed").getAsDouble();
+    }
+
+    /** How many of the child's activities the stand-in reports locked. */
+    private int locked(JsonObject child) throws Exception {
+        int n = 0;
+        for (com.google.gson.JsonElement a : post("activities/list", "{\"child_id\":\"" + child.get("_id").getAsString() + "\"}",
+                JyppzerApp.getmToken()).getAsJsonArray("activities")) n += a.getAsJsonObject().get("isLocked").getAsDouble() == 1.0 ? 1 : 0;
+        return n;
+    }
+
+    private View plans(DashboardActivity dashboard) throws Exception {
+        dashboard.findViewById(R.id.flGoPremium).performClick();
+        return shown(dashboard, SubscriptionFragment.class);
+    }
+
+    @Test
+    public void buyingFromTheDrawerWithACouponEndsUnpaidAndTheChildStaysUnsubscribed() throws Exception {
+        signIn();
+        addChild("Mira", 7);
+        DashboardActivity dashboard = dashboard();
+        View plans = plans(dashboard);
+        tap(plans.findViewById(R.id.rvCarousal), 0, 0);
+        tap(plans.findViewById(R.id.rvTotalChildren), 0, R.id.chk_termsConditions);
+        plans.findViewById(R.id.layConinue).performClick();
+        View details = shown(dashboard, SubscriptionDetailsFragment.class);
+        ((EditText) details.findViewById(R.id.etPromoCode)).setText("JYPPZER50");
+        details.findViewById(R.id.btnApplyPromoCode).performClick();
+        TextView toPay = details.findViewById(R.id.tvTotalAmountToPay);
+        waitFor(() -> toPay.getText().toString().endsWith(" 999.5"));
+        details.findViewById(R.id.tvPayment).performClick();
+
+        Intent status = payAtGateway(shadowOf(dashboard).getNextStartedActivity());
+        assertEquals("Transaction Cancelled!", status.getStringExtra("transStatus"));
+        TransactionStatusActivity result = Robolectric.buildActivity(TransactionStatusActivity.class, status).setup().get();
+        TextView title = result.findViewById(R.id.tvStatusPayment);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals(result.getString(R.string.transaction_fail), title.getText().toString());
+        JsonObject tx = post("transactions/details", "{\"transaction_id\":\"" + status.getStringExtra("transactionId") + "\"}", null)
+                .getAsJsonArray("transaction").get(0).getAsJsonObject();
+        assertEquals("Aborted", tx.get("status").getAsString());
+        assertEquals("JYPPZER50", tx.get("coupon_name").getAsString());
+        assertEquals(0.0, subscribed(), 0);
+    }
+
+    @Test
+    public void continuingWithoutPlanOrChildAndAWrongCouponAreTurnedAway() throws Exception {
+        signIn();
+        addChild("Mira", 7);
+        DashboardActivity dashboard = dashboard();
+        View plans = plans(dashboard);
+        plans.findViewById(R.id.layConinue).performClick();
+        assertEquals("Please select plan.", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString());
+        tap(plans.findViewById(R.id.rvCarousal), 1, 0);
+        plans.findViewById(R.id.layConinue).performClick();
+        assertEquals("Please select child for subscription.", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString());
+        tap(plans.findViewById(R.id.rvTotalChildren), 0, R.id.chk_termsConditions);
+        plans.findViewById(R.id.layConinue).performClick();
+        View details = shown(dashboard, SubscriptionDetailsFragment.class);
+        ((EditText) details.findViewById(R.id.etPromoCode)).setText("JYPPZER99");
+        details.findViewById(R.id.btnApplyPromoCode).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Invalid coupon", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(((TextView) details.findViewById(R.id.tvTotalAmountToPay)).getText().toString().endsWith(" 3499.0"));
+    }
+
+    @Test
+    public void aLockedActivityOffersTheSubscriptionAndOnlyAPaidTransactionUnlocksIt() throws Exception {
+        signIn();
+        JsonObject child = addChild("Mira", 7);
+        DashboardActivity dashboard = dashboard();
+        shown(dashboard, DashboardMainFragment.class);
+        DashboardMainFragment home = (DashboardMainFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_DashboardActivity);
+        home.onSliderImageClick("a02");  // a banner that links a premium activity
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(dashboard.getString(R.string.do_you_want_to_subscribe), ((TextView) offer.findViewById(R.id.txt_message)).getText().toString());
+        offer.findViewById(R.id.btn_yes).performClick();
+        shown(dashboard, SubscriptionFragment.class);
+
+        String order = order(child);
+        assertTrue(locked(child) > 0);
+        backend.settle(order);  // test code only: the gateway stand-in never pays
+        assertEquals(1.0, subscribed(), 0);
+        assertEquals(0, locked(child));
+        DashboardActivity again = dashboard();
+        waitFor(() -> AppDataHolder.getSession(again).getChildrenList().get(0).getmChild().getChild().get(0).getIsSubscribed().equals("1.0"));
+        assertEquals(View.VISIBLE, plans(again).findViewById(R.id.tvAllChildrenSubscribe).getVisibility());
+    }
+
+    @Test
+    public void fromProfileSettingsThePlansLeadToTheSamePayment() throws Exception {
+        signIn();
+        addChild("Mira", 7);
+        DashboardActivity dashboard = dashboard();
+        dashboard.findViewById(R.id.llUserName).performClick();
+        ProfileSettingsActivity settings = Robolectric.buildActivity(ProfileSettingsActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settings.findViewById(R.id.LayManageSubscription).performClick();
+        View plans = shown(settings, SubscriptionFragment.class);
+        tap(plans.findViewById(R.id.rvCarousal), 2, 0);
+        tap(plans.findViewById(R.id.rvTotalChildren), 0, R.id.chk_termsConditions);
+        plans.findViewById(R.id.layConinue).performClick();
+        shown(settings, SubscriptionDetailsFragment.class).findViewById(R.id.tvPayment).performClick();
+        Intent pay = shadowOf(settings).getNextStartedActivity();
+        assertEquals("pay_subscription", pay.getStringExtra("pay_type"));
+        assertEquals("4999.0", pay.getStringExtra("amount"));
+    }
+
+    @Test
+    public void theProPageGreetsTheGuardianAndChild() throws Exception {
+        signIn();
+        addChild("Mira", 7);
+        DashboardActivity dashboard = dashboard();
+        dashboard.onItemClick(null, null, 9, 9);  // position 9 of the drawer list
+        View pro = shown(dashboard, JyppzerProFragment.class);
+        String text = ((TextView) pro.findViewById(R.id.txt_Subscription)).getText().toString();
+        assertTrue(text, text.startsWith("Hey Asha") && text.contains("with Mira in Jyppzer Pro"));
+    }
+}
