@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.syremex.mvvm.view.ui.activities.TransactionStatusActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The workshops tab (lists, all upcoming, details), booking one through the gateway stand-in, and the forum tab. */
 public class WorkshopTest extends DashboardTest {
@@ -62,6 +65,11 @@ public class WorkshopTest extends DashboardTest {
         details(dashboard).findViewById(R.id.btnBookNow).performClick();
         View pay = shown(dashboard, SubscriptionDetailsFragment.class);
         assertEquals("Little chefs", text(pay, R.id.tvWorkshopName));
+        // A coupon takes nothing off a workshop.
+        ((EditText) pay.findViewById(R.id.etPromoCode)).setText("JYPPZER50");
+        pay.findViewById(R.id.btnApplyPromoCode).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
         assertEquals("\u20B9 699.0", text(pay, R.id.tvTotalAmountToPay));
         pay.findViewById(R.id.tvPayment).performClick();
 
@@ -75,6 +83,7 @@ public class WorkshopTest extends DashboardTest {
                 .getAsJsonArray("transaction").get(0).getAsJsonObject();
         assertEquals("Workshop", tx.get("trans_type").getAsString());
         assertEquals("Aborted", tx.get("status").getAsString());
+        assertEquals(0, tx.get("discount_amount").getAsInt());
         assertEquals(0, post("workshops/details", "{\"workshop_id\":\"w2\",\"child_id\":\"" + child.get("_id").getAsString() + "\"}",
                 JyppzerApp.getmToken()).get("isRegistered").getAsInt());
     }
