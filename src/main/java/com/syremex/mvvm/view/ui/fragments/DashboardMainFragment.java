@@ -228,7 +228,7 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
     private ArrayList<AllActivitiesResponseModel.Activity> mPendingActivityList;
     private SliderView sliderView;
     private SliderPagerAdapter sliderPagerAdapter;
-    private List<Banners> sliderList;
+    private List<Banners> sliderList = new ArrayList<>();
 
 
     private final String RSS_Link = "https://kidsapp.example/feed/";
@@ -297,7 +297,7 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
         todaysShowActivityListFragment = new TodaysShowActivityListFragment();
         reviewManager = ReviewManagerFactory.create(getActivity());
         initView(view);
-        // sliderList is still null at this point. The banner response calls initSlider again with
+        // sliderList is still empty at this point. The banner response calls initSlider again with
         // the real banners.
         initSlider(sliderList);
         initArray();

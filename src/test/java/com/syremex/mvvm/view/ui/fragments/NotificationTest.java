@@ -1,0 +1,87 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.syremex.AppTest;
+import com.syremex.JyppzerApp;
+import com.syremex.R;
+import com.syremex.mvvm.view.ui.activities.DashboardActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import host.Host;
+
+/** Jobs of issue 16 on the notifications screen: list, badge, read, delete, open one. */
+public class NotificationTest extends AppTest {
+
+    private DashboardActivity dash;
+
+    /** The dashboard with the notification list opened from the toolbar bell. */
+    private RecyclerView openList() throws Exception {
+        dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dash.findViewById(R.id.layNotifcation).performClick();
+        waitFor(() -> dash.findViewById(R.id.recyclerView_NotificationFragment) != null);
+        RecyclerView list = dash.findViewById(R.id.recyclerView_NotificationFragment);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list;
+    }
+
+    private JsonArray stored() throws Exception {
+        return post("notifications/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\",\"child_id\":\""
+                + JyppzerApp.getCurrentChild().getId() + "\"}", JyppzerApp.getmToken()).getAsJsonArray("notifications");
+    }
+
+    private Fragment shown() {
+        return dash.getSupportFragmentManager().findFragmentById(R.id.frame_DashboardActivity);
+    }
+
+    @Test
+    public void viewTheListMarkOneReadAndDeleteIt() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        RecyclerView list = openList();
+        TextView badge = dash.findViewById(R.id.tvCount);
+        assertTrue(Host.visibleTexts(dash).contains("Welcome Mira"));
+        assertEquals("1", badge.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.read_layout).performClick();
+        waitFor(() -> badge.getVisibility() == View.GONE);
+        assertEquals(1, stored().get(0).getAsJsonObject().get("is_read").getAsInt());
+
+        list.getChildAt(0).findViewById(R.id.delete_layout).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, stored().size());
+    }
+
+    @Test
+    public void openingANotificationShowsItAndItsActivityOpens() throws Exception {
+        signIn();
+        JsonObject child = addChild("Mira", 6);
+        post("childs/assignChildActivity", "{\"child_id\":\"" + child.get("_id").getAsString() + "\",\"activity_id\":\"a01\",\"activity_status\":3,"
+                + "\"date\":\"2027-01-02\",\"time\":\"10:00\"}", JyppzerApp.getmToken());
+        RecyclerView list = openList();
+        list.getChildAt(0).findViewById(R.id.root_NotificationLayout).performClick();
+        waitFor(() -> shown() instanceof NotificationDetailsFragment && shown().getView() != null);
+        assertTrue(Host.visibleTexts(dash).contains("Activity scheduled"));
+        assertEquals(1, stored().get(0).getAsJsonObject().get("is_read").getAsInt());
+
+        shown().getView().findViewById(R.id.btnPerform).performClick();
+        waitFor(() -> shown() instanceof InfantSingleActivityFragment);
+    }
+}
