@@ -67,6 +67,10 @@ public class NotificationTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.delete_layout).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, stored().size());
+        // Pulling to refresh an empty list shows the empty state.
+        ((NotificationFragment) shown()).onRefresh();
+        waitFor(() -> dash.findViewById(R.id.txt_emptyNotification_NotificationFragment).isShown());
+        assertTrue(Host.visibleTexts(dash).contains("No notifications yet"));
     }
 
     @Test
@@ -83,5 +87,26 @@ public class NotificationTest extends AppTest {
 
         shown().getView().findViewById(R.id.btnPerform).performClick();
         waitFor(() -> shown() instanceof InfantSingleActivityFragment);
+    }
+
+    @Test
+    public void aLockedActivityAsksToSubscribe() throws Exception {
+        String user = signIn().get("_id").getAsString(), token = JyppzerApp.getmToken();
+        String child = addChild("Mira", 6).get("_id").getAsString();
+        // A paid month lets the premium activity a03 be scheduled; then the guardian unsubscribes.
+        JsonObject tx = post("transactions/add", "{\"user_id\":\"" + user + "\",\"child_id\":\"" + child
+                + "\",\"amount\":1999,\"trans_type\":\"Subscription\",\"age_group_id\":\"6\"}", token).getAsJsonObject("transaction");
+        backend.settle(tx.get("_id").getAsString());
+        post("childs/assignChildActivity", "{\"child_id\":\"" + child + "\",\"activity_id\":\"a03\",\"activity_status\":3}", token);
+        JsonObject sub = post("subscriptions/list", "{\"user_id\":\"" + user + "\"}", token).getAsJsonArray("subscriptions").get(0).getAsJsonObject();
+        post("subscriptions/updateSub", "{\"subscription_id\":\"" + sub.get("_id").getAsString() + "\"}", token);
+
+        RecyclerView list = openList();
+        list.getChildAt(0).findViewById(R.id.root_NotificationLayout).performClick();
+        waitFor(() -> shown() instanceof NotificationDetailsFragment && shown().getView() != null);
+        shown().getView().findViewById(R.id.btnPerform).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txt_message);
+        assertEquals(dash.getString(R.string.do_you_want_to_subscribe), message.getText().toString());
     }
 }
