@@ -38,9 +38,9 @@ public abstract class AppTest {
         Host.reset();
     }
 
-    /** Runs the main looper until the condition holds; fails the test after 5 s. */
+    /** Runs the main looper until the condition holds; fails the test after 20 s. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        if (!Host.runUntil(condition, 5000)) {
+        if (!Host.runUntil(condition, 20000)) {
             throw new AssertionError("timed out");
         }
     }

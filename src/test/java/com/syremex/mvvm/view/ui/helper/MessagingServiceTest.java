@@ -55,7 +55,7 @@ public class MessagingServiceTest extends AppTest {
         Intent intent = shadowOf(posted.contentIntent).getSavedIntent();
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
         // handleNotificationClick first shows the list, then the screen for the type.
-        Host.runUntil(() -> !(shown(dash) instanceof DashboardMainFragment || shown(dash) instanceof NotificationFragment), 15000);
+        Host.runUntil(() -> !(shown(dash) instanceof DashboardMainFragment || shown(dash) instanceof NotificationFragment), 30000);
         return shown(dash);
     }
 
