@@ -609,7 +609,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
                                 activitiesFragBundle.putInt("category_id", 0);
                                 activitiesFragBundle.putInt("sub_category_id", 1);
                             } else if (NOTIFICATION_TIME.equalsIgnoreCase("16Sat10AM")) {
-                                bundle.putInt("category_id", 3);
+                                activitiesFragBundle.putInt("category_id", 3);
 
                             } else if (NOTIFICATION_TIME.equalsIgnoreCase("18Sat10AM")) {
                                 activitiesFragBundle.putInt("category_id", 2);
@@ -621,8 +621,8 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
                                 activitiesFragBundle.putInt("category_id", 0);
                                 activitiesFragBundle.putInt("sub_category_id", 4);
                             } else if (NOTIFICATION_TIME.equalsIgnoreCase("24Sat10AM")) {
-                                bundle.putInt("category_id", 2);
-                                bundle.putInt("sub_category_id", 3);
+                                activitiesFragBundle.putInt("category_id", 2);
+                                activitiesFragBundle.putInt("sub_category_id", 3);
                             } else if (NOTIFICATION_TIME.equalsIgnoreCase("26Sat10AM")) {
                                 activitiesFragBundle.putInt("category_id", 1);
                                 activitiesFragBundle.putInt("sub_category_id", 0);
