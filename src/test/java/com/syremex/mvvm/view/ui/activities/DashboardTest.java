@@ -113,7 +113,9 @@ public class DashboardTest extends AppTest {
         Object[][] items = {
                 {R.id.bottom_todays_activity, ActivitiesFragment.class}, {R.id.bottom_workshop, WorkshopFragment.class},
                 {R.id.bottom_forum, ForumFragment.class}, {R.id.bottom_performance, PerformanceNewFragment.class},
-                {R.id.bottom_home, DashboardMainFragment.class},
+                {R.id.bottom_home, DashboardMainFragment.class}, {R.id.cl_activities_DashboardActivity, ActivitiesFragment.class},
+                {R.id.cl_notifications_DashboardActivity, NotificationFragment.class}, {R.id.cl_dashboard_DashboardActivity, DashboardMainFragment.class},
+                {R.id.layNotifcation, NotificationFragment.class}, {R.id.rlSubscribe, SubscriptionFragment.class},
                 {R.id.ll_activityCalendar_NavHeaderlayout, ActivityCalendarFragment.class}, {R.id.ll_fav_NavHeaderlayout, FavouritesFragment.class},
                 {R.id.ll_pendingApprovals_NavHeaderlayout, PendingCheckListFragment.class},
                 {R.id.ll_historicalAnalysis_NavHeaderlayout, HistoricalAnalysisFragment.class},
@@ -125,11 +127,11 @@ public class DashboardTest extends AppTest {
             Class<?> screen = (Class<?>) item[1];
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             View bar = dashboard.findViewById(R.id.bottom_nav_view), tap = bar.findViewById((Integer) item[0]);
-            if (tap == null) {
+            if (tap == null && dashboard.findViewById(R.id.navView_DashboardActivity).findViewById((Integer) item[0]) != null) {
                 dashboard.findViewById(R.id.btn_menu_DashboardActivity).performClick();
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-                tap = dashboard.findViewById((Integer) item[0]);
             }
+            if (tap == null) tap = dashboard.findViewById((Integer) item[0]);
             tap.performClick();
             if (Fragment.class.isAssignableFrom(screen)) {
                 waitForScreen(screen);
@@ -187,5 +189,15 @@ public class DashboardTest extends AppTest {
             waitForScreen(SearchActivityListFragment.class);
             assertTrue(Host.visibleTexts(dashboard).contains("Animal love"));
         }
+    }
+
+    @Test
+    public void aGuardianWithoutChildrenIsSentToAddOne() throws Exception {
+        JyppzerApp.setUserFirstTime(false);
+        signIn();
+        dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        waitFor(dashboard::isFinishing);
+        assertEquals(ChildRegistrationActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 }
