@@ -61,6 +61,12 @@ public class AllActivitiesResponseModel {
         @SerializedName("subcategory_id")
         private int subcategoryId;
 
+        // Carried through the "single_activity_data" JSON that the activity screen reads back as
+        // ActivityResponseModel.Activity (similar activities ask for this age group).
+        @Expose
+        @SerializedName("age_group_id")
+        private int ageGroupId;
+
         @Expose
         @SerializedName("isLocked")
         private String isLocked;

@@ -1,0 +1,36 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.syremex.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+
+/** Job 1: browse activities by skill; locked ones ask an unsubscribed child's guardian to subscribe. */
+public class ActivitiesFragmentTest extends DashboardTest {
+
+    @Test
+    public void aSkillOpensItsSubListAndALockedActivityAsksToSubscribe() throws Exception {
+        openDashboard(6);
+        openActivities();
+        await(ActivitiesFragment.class, "Most Popular in Social Skill");
+        dashboard.findViewById(R.id.cvSocialSkill).performClick();
+        await(ActivitiesSubListFragment.class, "Silent signals");
+        tap("Silent signals");
+        TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txt_message);
+        assertEquals(dashboard.getString(R.string.do_you_want_to_subscribe), message.getText().toString());
+        assertTrue(current() instanceof ActivitiesSubListFragment);
+    }
+
+    @Test
+    public void aChildUnderSixGetsTheInfantActivities() throws Exception {
+        openDashboard(3);
+        openActivities();
+        await(InfantActivityFragment.class, "Peek-a-boo");
+    }
+}

@@ -1,0 +1,68 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.syremex.AppTest;
+import com.syremex.R;
+import com.syremex.mvvm.view.ui.activities.DashboardActivity;
+
+import org.robolectric.Robolectric;
+
+/** The dashboard as a signed-in guardian with a current child opens it, and taps on what it shows. */
+public abstract class DashboardTest extends AppTest {
+    protected DashboardActivity dashboard;
+
+    protected DashboardActivity openDashboard(int ageGroupId) throws Exception {
+        signIn();
+        addChild("Mira", ageGroupId);
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        return dashboard;
+    }
+
+    /** The bottom bar's Activities item. */
+    protected void openActivities() {
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.bottom_todays_activity);
+    }
+
+    /** Waits until the dashboard shows a fragment of the class with the text in view. */
+    protected void await(Class<? extends Fragment> screen, String text) throws Exception {
+        try {
+            waitFor(() -> screen.isInstance(current()) && shown(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + screen.getSimpleName() + " with " + text + "; on " + current() + ": " + host.Host.visibleTexts(dashboard));
+        }
+    }
+
+    protected Fragment current() {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_DashboardActivity);
+    }
+
+    protected boolean shown(String text) {
+        return find(dashboard.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the nearest clickable view that holds the shown text. */
+    protected void tap(String text) throws Exception {
+        waitFor(() -> shown(text));
+        View v = find(dashboard.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    protected static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syremex.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 2-6: open an activity, favourite it, do it with its checklist, schedule it, share it. */
+public class InfantSingleActivityFragmentTest extends DashboardTest {
+
+    private void openAnimalLove() throws Exception {
+        openDashboard(6);
+        openActivities();
+        tap("Animal love");
+        await(InfantSingleActivityFragment.class, "Mira learns to speak up");
+    }
+
+    @Test
+    public void anActivityShowsItsDetailsTabsAndSimilarActivities() throws Exception {
+        openDashboard(6);
+        openActivities();
+        tap("Thank-you card");
+        await(InfantSingleActivityFragment.class, "Table manners");
+        await(InfantSingleActivityFragment.class, "Mira makes a card for someone she wants to thank.");
+        await(InfantSingleActivityFragment.class, "Printables");
+    }
+
+    @Test
+    public void doingAnActivityFillsTheChecklistAndShowsTheScore() throws Exception {
+        openAnimalLove();
+        dashboard.findViewById(R.id.btnYes).performClick();
+        RecyclerView checklist = dashboard.findViewById(R.id.listView_FinishTask);
+        await(InfantSingleActivityFragment.class, "she drew the animal");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the pending mark that opens the list
+        checklist.getChildAt(0).findViewById(R.id.chk_right_FinishTaskListView).performClick();
+        checklist.getChildAt(1).findViewById(R.id.chk_right_FinishTaskListView).performClick();
+        dashboard.findViewById(R.id.btn_save_FinishTaskLayout).performClick();
+        await(InfantSingleActivityFragment.class, "Performed");
+        AlertDialog score = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(": 4.0", ((TextView) score.findViewById(R.id.tvTotalMarks)).getText().toString());
+        score.findViewById(R.id.btn_gotIt).performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("performanceFrag", next.getStringExtra("navigate_to"));
+    }
+}
