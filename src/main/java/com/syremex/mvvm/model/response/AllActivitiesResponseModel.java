@@ -62,10 +62,23 @@ public class AllActivitiesResponseModel {
         private int subcategoryId;
 
         // Carried through the "single_activity_data" JSON that the activity screen reads back as
-        // ActivityResponseModel.Activity (similar activities ask for this age group).
+        // ActivityResponseModel.Activity: similar activities ask for this age group, and its tabs
+        // (SingleActivityTabAdapter) show these materials, printables and variations.
         @Expose
         @SerializedName("age_group_id")
         private int ageGroupId;
+
+        @Expose
+        @SerializedName("materials_required")
+        private String materialsRequired;
+
+        @Expose
+        @SerializedName("printable")
+        private List<Printable> printable;
+
+        @Expose
+        @SerializedName("variations")
+        private String variations;
 
         @Expose
         @SerializedName("isLocked")

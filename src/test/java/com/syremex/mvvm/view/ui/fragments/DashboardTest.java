@@ -12,6 +12,7 @@ import com.syremex.R;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** The dashboard as a signed-in guardian with a current child opens it, and taps on what it shows. */
 public abstract class DashboardTest extends AppTest {
@@ -21,6 +22,8 @@ public abstract class DashboardTest extends AppTest {
         signIn();
         addChild("Mira", ageGroupId);
         dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        await(DashboardMainFragment.class, "Mira");
+        idle(1000);  // the rest of the home chain
         return dashboard;
     }
 
@@ -36,6 +39,23 @@ public abstract class DashboardTest extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError("not shown: " + screen.getSimpleName() + " with " + text + "; on " + current() + ": " + host.Host.visibleTexts(dashboard));
         }
+    }
+
+    /** Opens the activity as a user does: Activities tab, then its tile. */
+    protected void openActivity(String name, String shownText) throws Exception {
+        openActivities();
+        tap(name);
+        await(InfantSingleActivityFragment.class, shownText);
+    }
+
+    /** The text of the dashboard's own toast (customToast). */
+    protected static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString();
+    }
+
+    /** Lets the main looper run for the given time (e.g. past a screen's 500 ms double-tap guard). */
+    protected static void idle(long millis) throws InterruptedException {
+        host.Host.runUntil(() -> false, millis);
     }
 
     protected Fragment current() {

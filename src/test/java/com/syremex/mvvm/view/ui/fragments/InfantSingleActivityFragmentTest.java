@@ -1,6 +1,7 @@
 package com.syremex.mvvm.view.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -15,22 +16,18 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2-6: open an activity, favourite it, do it with its checklist, schedule it, share it. */
+/** Jobs 2, 4 and 6: open an activity, do it with its checklist, share it. */
 public class InfantSingleActivityFragmentTest extends DashboardTest {
 
     private void openAnimalLove() throws Exception {
         openDashboard(6);
-        openActivities();
-        tap("Animal love");
-        await(InfantSingleActivityFragment.class, "Mira learns to speak up");
+        openActivity("Animal love", "Mira learns to speak up");
     }
 
     @Test
     public void anActivityShowsItsDetailsTabsAndSimilarActivities() throws Exception {
         openDashboard(6);
-        openActivities();
-        tap("Thank-you card");
-        await(InfantSingleActivityFragment.class, "Table manners");
+        openActivity("Thank-you card", "Table manners");
         await(InfantSingleActivityFragment.class, "Mira makes a card for someone she wants to thank.");
         await(InfantSingleActivityFragment.class, "Printables");
     }
@@ -51,5 +48,13 @@ public class InfantSingleActivityFragmentTest extends DashboardTest {
         score.findViewById(R.id.btn_gotIt).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals("performanceFrag", next.getStringExtra("navigate_to"));
+    }
+
+    @Test
+    public void sharingOfflineGetsNoLinkAndOpensNothing() throws Exception {
+        openAnimalLove();
+        dashboard.findViewById(R.id.llShare).performClick();
+        idle(1000);
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
     }
 }

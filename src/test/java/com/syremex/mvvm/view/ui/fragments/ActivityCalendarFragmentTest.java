@@ -1,0 +1,27 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import com.syremex.JyppzerApp;
+import com.syremex.R;
+
+import org.junit.Test;
+
+/** Job 8: the activity calendar lists the completed activities. */
+public class ActivityCalendarFragmentTest extends DashboardTest {
+
+    @Test
+    public void theDrawerOpensTheCompletedActivities() throws Exception {
+        openDashboard(6);
+        post("childs/assignChildActivity", "{\"child_id\":\"" + JyppzerApp.getCurrentChild().getId()
+                + "\",\"activity_id\":\"a06\",\"activity_status\":2}", JyppzerApp.getmToken());
+        dashboard.findViewById(R.id.ll_activityCalendar_NavHeaderlayout).performClick();
+        await(ActivityCalendarFragment.class, "Odd one out");
+        await(ActivityCalendarFragment.class, "(1)");
+    }
+
+    @Test
+    public void withNothingCompletedItSaysSo() throws Exception {
+        openDashboard(6);
+        dashboard.findViewById(R.id.ll_activityCalendar_NavHeaderlayout).performClick();
+        waitFor(() -> current() instanceof ActivityCalendarFragment && current().getView().findViewById(R.id.tvNoDataAvailable).isShown());
+    }
+}

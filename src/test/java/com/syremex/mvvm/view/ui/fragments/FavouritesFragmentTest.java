@@ -1,0 +1,44 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.syremex.R;
+
+import org.junit.Test;
+
+/** Job 3: favourite an activity (a toggle) and list the favourites from the drawer and the progress screen. */
+public class FavouritesFragmentTest extends DashboardTest {
+
+    @Test
+    public void aFavouriteIsListedFromTheDrawerAndTheProgressScreen() throws Exception {
+        openDashboard(6);
+        openActivity("Animal love", "Mira learns to speak up");
+        idle(600);
+        dashboard.findViewById(R.id.llFev).performClick();
+        waitFor(() -> dashboard.findViewById(R.id.ivFev).isSelected());
+        dashboard.findViewById(R.id.ll_fav_NavHeaderlayout).performClick();
+        await(FavouritesFragment.class, "Animal love");
+        assertTrue(shown("(1)"));
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.bottom_performance);
+        waitFor(() -> current() instanceof PerformanceNewFragment);
+        dashboard.findViewById(R.id.tvFavouriteActivitiesViewAll).performClick();
+        await(FavouritesFragment.class, "Animal love");
+    }
+
+    @Test
+    public void aSecondTapTakesTheFavouriteBack() throws Exception {
+        openDashboard(6);
+        openActivity("Animal love", "Mira learns to speak up");
+        idle(600);
+        dashboard.findViewById(R.id.llFev).performClick();
+        waitFor(() -> dashboard.findViewById(R.id.ivFev).isSelected());
+        idle(600);
+        dashboard.findViewById(R.id.llFev).performClick();
+        waitFor(() -> !dashboard.findViewById(R.id.ivFev).isSelected());
+        dashboard.findViewById(R.id.ll_fav_NavHeaderlayout).performClick();
+        await(FavouritesFragment.class, "(0)");
+        assertFalse(shown("Animal love"));
+    }
+}

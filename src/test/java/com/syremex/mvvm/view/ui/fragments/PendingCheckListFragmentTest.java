@@ -1,0 +1,43 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.syremex.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 4 ("not now") and 7: an activity put off is pending, and the pending checklist leads back to it. */
+public class PendingCheckListFragmentTest extends DashboardTest {
+
+    private void putOffAnimalLove() throws Exception {
+        openDashboard(6);
+        openActivity("Animal love", "Mira learns to speak up");
+        idle(600);
+        dashboard.findViewById(R.id.btnNo).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes).performClick();
+        await(InfantSingleActivityFragment.class, "Pending");
+    }
+
+    @Test
+    public void notNowMarksItPendingAndTheDrawerListLeadsBackToIt() throws Exception {
+        putOffAnimalLove();
+        dashboard.findViewById(R.id.ll_pendingApprovals_NavHeaderlayout).performClick();
+        await(PendingCheckListFragment.class, "Animal love");
+        tap("Animal love");
+        await(InfantSingleActivityFragment.class, "Mira learns to speak up");
+    }
+
+    @Test
+    public void theProgressScreenAndTheHomeScreenOpenThePendingList() throws Exception {
+        putOffAnimalLove();
+        BottomNavigationView nav = dashboard.findViewById(R.id.bottom_nav_view);
+        nav.setSelectedItemId(R.id.bottom_performance);
+        waitFor(() -> current() instanceof PerformanceNewFragment);
+        dashboard.findViewById(R.id.btnChecklist).performClick();
+        await(PendingCheckListFragment.class, "Animal love");
+        nav.setSelectedItemId(R.id.bottom_home);
+        waitFor(() -> current() instanceof DashboardMainFragment && dashboard.findViewById(R.id.tvPendingForYouViewAll).isShown());
+        dashboard.findViewById(R.id.tvPendingForYouViewAll).performClick();
+        await(PendingCheckListFragment.class, "Animal love");
+    }
+}

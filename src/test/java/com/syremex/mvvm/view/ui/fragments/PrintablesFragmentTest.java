@@ -1,0 +1,37 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.syremex.R;
+import com.syremex.mvvm.view.ui.activities.ViewPrintablesActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 10: the Printables tab lists an activity's printables and one opens full screen. */
+public class PrintablesFragmentTest extends DashboardTest {
+
+    @Test
+    public void thePrintablesTabOpensAPrintable() throws Exception {
+        openDashboard(6);
+        openActivity("Thank-you card", "Mira makes a card");
+        TabLayout tabs = dashboard.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        RecyclerView grid = dashboard.findViewById(R.id.recyclerView_PrintablesFragment);
+        waitFor(() -> grid.isShown() && grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.img_PrintableGridLayout).performClick();
+        Intent view = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ViewPrintablesActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals("image", view.getStringExtra("printable_view_data_type"));
+        ViewPrintablesActivity viewer = Robolectric.buildActivity(ViewPrintablesActivity.class, view).setup().get();
+        ImageView image = viewer.findViewById(R.id.img_ViewPrintablesActivity);
+        waitFor(() -> image.getDrawable() != null);
+    }
+}

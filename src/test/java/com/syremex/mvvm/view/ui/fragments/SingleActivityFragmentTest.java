@@ -1,0 +1,60 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.syremex.JyppzerApp;
+import com.syremex.R;
+import com.syremex.localrepository.AppDatabase;
+import com.syremex.mvvm.view.ui.helper.videohelpers.VideoService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Jobs 2 (a video activity) and 9 (download its video). */
+public class SingleActivityFragmentTest extends DashboardTest {
+
+    private SimpleExoPlayer openVideoActivity() throws Exception {
+        openDashboard(6);
+        openActivities();
+        await(ActivitiesFragment.class, "Most Popular in Growth Mindset");
+        dashboard.findViewById(R.id.cvGrowthMoindSet).performClick();
+        tap("Story in a song");
+        await(SingleActivityFragment.class, "Mira retells a story");
+        Object view = dashboard.findViewById(R.id.playerView_SingleActivityFragment);
+        waitFor(() -> ReflectionHelpers.getField(view, "player") != null);
+        return ReflectionHelpers.getField(view, "player");
+    }
+
+    @Test
+    public void aVideoActivityPlaysItsVideo() throws Exception {
+        SimpleExoPlayer player = openVideoActivity();
+        waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void theDownloadIsStoredAndNotified() throws Exception {
+        openVideoActivity();
+        dashboard.findViewById(R.id.img_download_SingleActivityFragment).performClick();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(VideoService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(VideoService.class, start).create().startCommand(0, 1);
+        Context app = RuntimeEnvironment.getApplication();
+        waitFor(() -> AppDatabase.getDatabase(app).getDao().getAllDownloadActivitiesByGuardian(
+                JyppzerApp.getCurrentChild().getId(), JyppzerApp.getLoggedInUser().getId()).size() == 1);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "Story in a song".equals(n.extras.getString(Notification.EXTRA_TITLE))));
+    }
+}
