@@ -1,6 +1,7 @@
 package com.syremex.mvvm.view.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -32,5 +33,26 @@ public class ActivitiesFragmentTest extends DashboardTest {
         openDashboard(3);
         openActivities();
         await(InfantActivityFragment.class, "Peek-a-boo");
+    }
+
+    @Test
+    public void theFilterKeepsTheActivitiesForThePlaceChosen() throws Exception {
+        openDashboard(6);
+        openActivities();
+        await(ActivitiesFragment.class, "Most Popular in Social Skill");
+        dashboard.findViewById(R.id.ivCategoryFilter).performClick();
+        idle(200);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "Travel/Outdoor");
+        await(TodaysShowActivityListFragment.class, "Garden detectives");
+        assertFalse(shown("Animal love"));
+    }
+
+    @Test
+    public void aPopularViewAllListsThatSkillsPopularActivities() throws Exception {
+        openDashboard(6);
+        openActivities();
+        await(ActivitiesFragment.class, "Most Popular in Social Skill");
+        dashboard.findViewById(R.id.tvMPOneViewAll).performClick();
+        await(TodaysShowActivityListFragment.class, "Animal love");
     }
 }

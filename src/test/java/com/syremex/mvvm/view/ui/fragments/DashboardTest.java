@@ -69,7 +69,11 @@ public abstract class DashboardTest extends AppTest {
     /** Taps the nearest clickable view that holds the shown text. */
     protected void tap(String text) throws Exception {
         waitFor(() -> shown(text));
-        View v = find(dashboard.getWindow().getDecorView(), text);
+        tap(dashboard.getWindow().getDecorView(), text);
+    }
+
+    protected static void tap(View root, String text) {
+        View v = find(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }

@@ -1,7 +1,12 @@
 package com.syremex.mvvm.view.ui.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syremex.R;
@@ -40,5 +45,18 @@ public class FavouritesFragmentTest extends DashboardTest {
         dashboard.findViewById(R.id.ll_fav_NavHeaderlayout).performClick();
         await(FavouritesFragment.class, "(0)");
         assertFalse(shown("Animal love"));
+    }
+
+    @Test
+    public void offlineTheFavouriteIsNotSent() throws Exception {
+        openDashboard(6);
+        openActivity("Animal love", "Mira learns to speak up");
+        idle(600);
+        ConnectivityManager cm = (ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(cm).getNetworkCallbacks().forEach(callback -> callback.onLost(null));
+        dashboard.findViewById(R.id.llFev).performClick();
+        assertEquals("Check internet connection", toast());
+        assertFalse(dashboard.findViewById(R.id.ivFev).isSelected());
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.syremex.JyppzerApp;
 import com.syremex.R;
 
 import org.junit.Test;
@@ -48,6 +50,9 @@ public class InfantSingleActivityFragmentTest extends DashboardTest {
         score.findViewById(R.id.btn_gotIt).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals("performanceFrag", next.getStringExtra("navigate_to"));
+        JsonObject done = post("childs/activityByActivityStatus", "{\"child_id\":\"" + JyppzerApp.getCurrentChild().getId()
+                + "\",\"activity_status\":2}", JyppzerApp.getmToken());
+        assertEquals("a01", done.getAsJsonArray("activities").get(0).getAsJsonObject().get("_id").getAsString());
     }
 
     @Test
