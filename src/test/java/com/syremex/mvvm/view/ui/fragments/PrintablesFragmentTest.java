@@ -15,17 +15,17 @@ import com.syremex.mvvm.view.ui.activities.ViewPrintablesActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 10: the Printables tab lists an activity's printables and one opens full screen. */
+/** Job 10: the Printables tab lists an activity's printables (an image and a document) and the image opens full screen. */
 public class PrintablesFragmentTest extends DashboardTest {
 
     @Test
     public void thePrintablesTabOpensAPrintable() throws Exception {
         openDashboard(6);
-        openActivity("Thank-you card", "Mira makes a card");
+        openActivity("Animal love", "Picture book");  // the materials tab shows first
         TabLayout tabs = dashboard.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         RecyclerView grid = dashboard.findViewById(R.id.recyclerView_PrintablesFragment);
-        waitFor(() -> grid.isShown() && grid.getChildCount() == 1);
+        waitFor(() -> grid.isShown() && grid.getChildCount() == 2);
         grid.getChildAt(0).findViewById(R.id.img_PrintableGridLayout).performClick();
         Intent view = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ViewPrintablesActivity.class.getName(), view.getComponent().getClassName());
