@@ -1,0 +1,62 @@
+package com.syremex.mvvm.view.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.syremex.R;
+
+import org.junit.Test;
+
+/** Job 3: favourite an activity (a toggle) and list the favourites from the drawer and the progress screen. */
+public class FavouritesFragmentTest extends OnDashboardTest {
+
+    @Test
+    public void aFavouriteIsListedFromTheDrawerAndTheProgressScreen() throws Exception {
+        openDashboard(6);
+        openActivity("Animal love", "Mira learns to speak up");
+        idle(600);
+        dashboard.findViewById(R.id.llFev).performClick();
+        waitFor(() -> dashboard.findViewById(R.id.ivFev).isSelected());
+        dashboard.findViewById(R.id.ll_fav_NavHeaderlayout).performClick();
+        await(FavouritesFragment.class, "Animal love");
+        assertTrue(shown("(1)"));
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.bottom_performance);
+        waitFor(() -> current() instanceof PerformanceNewFragment);
+        dashboard.findViewById(R.id.tvFavouriteActivitiesViewAll).performClick();
+        await(FavouritesFragment.class, "Animal love");
+    }
+
+    @Test
+    public void aSecondTapTakesTheFavouriteBack() throws Exception {
+        openDashboard(6);
+        openActivity("Animal love", "Mira learns to speak up");
+        idle(600);
+        dashboard.findViewById(R.id.llFev).performClick();
+        waitFor(() -> dashboard.findViewById(R.id.ivFev).isSelected());
+        idle(600);
+        dashboard.findViewById(R.id.llFev).performClick();
+        waitFor(() -> !dashboard.findViewById(R.id.ivFev).isSelected());
+        dashboard.findViewById(R.id.ll_fav_NavHeaderlayout).performClick();
+        await(FavouritesFragment.class, "(0)");
+        assertFalse(shown("Animal love"));
+    }
+
+    @Test
+    public void offlineTheFavouriteIsNotSent() throws Exception {
+        openDashboard(6);
+        openActivity("Animal love", "Mira learns to speak up");
+        idle(600);
+        ConnectivityManager cm = (ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(cm).getNetworkCallbacks().forEach(callback -> callback.onLost(null));
+        dashboard.findViewById(R.id.llFev).performClick();
+        assertEquals("Check internet connection", toast());
+        assertFalse(dashboard.findViewById(R.id.ivFev).isSelected());
+    }
+}
