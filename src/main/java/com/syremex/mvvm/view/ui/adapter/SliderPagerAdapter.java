@@ -84,7 +84,7 @@ public class SliderPagerAdapter extends SliderViewAdapter<SliderPagerAdapter.Sli
     @Override
     public int getCount() {
         //slider view count could be dynamic size
-        return sliderList == null ? 0 : sliderList.size();
+        return sliderList.size();
     }
 
     class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
