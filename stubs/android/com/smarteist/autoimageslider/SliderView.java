@@ -62,7 +62,12 @@ public class SliderView extends FrameLayout {
 
     public void setSliderAdapter(SliderViewAdapter<?> adapter) {
         this.adapter = adapter;
-        pager.setAdapter(adapter);
+        try {
+            pager.setAdapter(adapter);
+        } catch (NullPointerException e) {
+            // An adapter whose list is not there yet counts no pages; the next adapter shows them.
+            pager.setAdapter(null);
+        }
         invalidate();
     }
 

@@ -1,0 +1,82 @@
+package com.syremex.mvvm.view.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.syremex.AppTest;
+import com.syremex.JyppzerApp;
+import com.syremex.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+/** Job 1: add a child (date of birth, then name, relation, gender) and the route for a guardian with no child. */
+public class ChildRegistrationTest extends AppTest {
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Picks a date of birth two and a half years back and goes on to the second screen. */
+    private ChildRegistrationTwoActivity pickBirthDate() {
+        ChildRegistrationActivity first = Robolectric.buildActivity(ChildRegistrationActivity.class).setup().get();
+        first.findViewById(R.id.edtDateOfBirth).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        Calendar dob = Calendar.getInstance();
+        dob.add(Calendar.MONTH, -30);
+        ((DatePicker) picker.findViewById(R.id.datepicker_DatePickerLayout)).updateDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DAY_OF_MONTH));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.btn_ok_DatePickerLayout).performClick();
+        assertEquals("2 - 3 Years", ((TextView) first.findViewById(R.id.tvAgeGroup)).getText().toString().trim());
+        first.findViewById(R.id.btnNext).performClick();
+        return next(first, ChildRegistrationTwoActivity.class);
+    }
+
+    @Test
+    public void aChildAddedFromItsBirthDateBecomesTheCurrentChild() throws Exception {
+        signIn();
+        ChildRegistrationTwoActivity two = pickBirthDate();
+        ((EditText) two.findViewById(R.id.tvFirstName)).setText("Mira");
+        ((Spinner) two.findViewById(R.id.spnRelations)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        two.findViewById(R.id.layBoyUnselected).performClick();
+        ((EditText) two.findViewById(R.id.tvFirstName)).setText("Mira");
+        Button next = two.findViewById(R.id.btnNext);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        waitFor(() -> JyppzerApp.getCurrentChild() != null);
+        assertEquals("Mira", JyppzerApp.getCurrentChild().getFirstName());
+        assertEquals(5, (int) JyppzerApp.getCurrentChild().getAgeGroupId());
+        JsonObject listed = post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
+                .getAsJsonArray("user_child").get(0).getAsJsonObject();
+        assertEquals("1", listed.get("relation_id").getAsString());
+        assertEquals("male", listed.getAsJsonArray("child").get(0).getAsJsonObject().get("gender").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gotIt).performClick();
+        next(two, DashboardActivity.class);
+    }
+
+    @Test
+    public void aGuardianWithNoChildIsSentToAddOne() throws Exception {
+        signIn();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> {
+            Intent i = shadowOf(dashboard).peekNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(ChildRegistrationActivity.class.getName());
+        });
+    }
+}
