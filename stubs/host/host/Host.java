@@ -41,8 +41,11 @@ public final class Host {
     public static Backend backend() throws IOException {
         if (backend == null) {
             backend = new Backend(Integer.getInteger("backend.port", 0));
-            System.setProperty("syremex.server", backend.start());
+            backend.start();
         }
+        // Each Robolectric sandbox (another SDK or graphics mode) has its own Host and stand-in;
+        // the setting follows the sandbox whose test runs now.
+        System.setProperty("syremex.server", backend.url());
         return backend;
     }
 
@@ -55,6 +58,8 @@ public final class Host {
     /** Forgets the Firebase apps of the last run, since Robolectric makes a new Application each test. */
     public static void reset() {
         FirebaseApp.clearInstancesForTest();
+        // A sticky event (e.g. childs/addExistingChild's answer) belongs to one app process, not the next test.
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Runs the main looper (and its clock) until the condition holds or the timeout passes. */

@@ -66,6 +66,7 @@ public class SliderView extends FrameLayout {
             pager.setAdapter(adapter);
         } catch (NullPointerException e) {
             // An adapter whose list is not there yet counts no pages; the next adapter shows them.
+            this.adapter = null;
             pager.setAdapter(null);
         }
         invalidate();

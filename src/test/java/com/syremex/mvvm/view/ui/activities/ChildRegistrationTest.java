@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.syremex.AppTest;
 import com.syremex.JyppzerApp;
 import com.syremex.R;
 
@@ -24,17 +23,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /** Job 1: add a child (date of birth, then name, relation, gender) and the route for a guardian with no child. */
-public class ChildRegistrationTest extends AppTest {
+public class ChildRegistrationTest extends ChildJobTest {
+
 
     private <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 
     /** Picks a date of birth two and a half years back and goes on to the second screen. */
     private ChildRegistrationTwoActivity pickBirthDate() {
-        ChildRegistrationActivity first = Robolectric.buildActivity(ChildRegistrationActivity.class).setup().get();
+        ChildRegistrationActivity first = open(ChildRegistrationActivity.class, null);
         first.findViewById(R.id.edtDateOfBirth).performClick();
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         Calendar dob = Calendar.getInstance();
@@ -59,7 +59,7 @@ public class ChildRegistrationTest extends AppTest {
         Button next = two.findViewById(R.id.btnNext);
         assertTrue(next.isEnabled());
         next.performClick();
-        waitFor(() -> JyppzerApp.getCurrentChild() != null);
+        slowWait(() -> JyppzerApp.getCurrentChild() != null);
         assertEquals("Mira", JyppzerApp.getCurrentChild().getFirstName());
         assertEquals(5, (int) JyppzerApp.getCurrentChild().getAgeGroupId());
         JsonObject listed = post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
@@ -73,8 +73,8 @@ public class ChildRegistrationTest extends AppTest {
     @Test
     public void aGuardianWithNoChildIsSentToAddOne() throws Exception {
         signIn();
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitFor(() -> {
+        DashboardActivity dashboard = open(DashboardActivity.class, null);
+        slowWait(() -> {
             Intent i = shadowOf(dashboard).peekNextStartedActivity();
             return i != null && i.getComponent().getClassName().equals(ChildRegistrationActivity.class.getName());
         });

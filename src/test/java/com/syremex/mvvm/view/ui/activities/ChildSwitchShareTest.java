@@ -1,0 +1,80 @@
+package com.syremex.mvvm.view.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.gson.JsonObject;
+import com.syremex.JyppzerApp;
+import com.syremex.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Jobs 2-4 on the home screen: a shared link adds the child, the strip switches and shares a child. */
+public class ChildSwitchShareTest extends ChildJobTest {
+
+
+    private RecyclerView strip(DashboardActivity dashboard) throws Exception {
+        RecyclerView strip = dashboard.findViewById(R.id.rvChildList);
+        slowWait(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() > 0 && strip.getChildCount() > 0);
+        return strip;
+    }
+
+    @Test
+    public void aSharedChildLinkAddsTheChildForTheSecondCaregiver() throws Exception {
+        signIn();
+        String uniqueId = addChild("Mira", 3).get("unique_id").getAsString();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("current_child").commit();
+        signIn();
+        // What the platform hands the app when the caregiver opens the link shareChildInfo made.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://appshare.example/abc"));
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, "https://appshare.example/child/?childId=" + uniqueId, 0, 0, new Bundle(), null),
+                intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        open(DashboardActivity.class, intent);
+        slowWait(() -> JyppzerApp.getCurrentChild() != null);
+        assertEquals("Mira", JyppzerApp.getCurrentChild().getFirstName());
+        JsonObject link = post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
+                .getAsJsonArray("user_child").get(0).getAsJsonObject();
+        assertEquals(JyppzerApp.getCurrentChild().getId(), link.get("child_id").getAsString());
+    }
+
+    @Test
+    public void tappingAnotherChildInTheHomeStripMakesItCurrent() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        addChild("Ravi", 5);
+        DashboardActivity dashboard = open(DashboardActivity.class, null);
+        RecyclerView strip = strip(dashboard);
+        assertEquals(2, strip.getAdapter().getItemCount());
+        strip.scrollToPosition(1);
+        slowWait(() -> strip.findViewHolderForAdapterPosition(1) != null);
+        strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layRoot).performClick();
+        slowWait(() -> "Mira".equals(JyppzerApp.getCurrentChild().getFirstName()));
+    }
+
+    @Test
+    public void sharingAChildOfflineEndsInTheLinkServiceFailure() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        DashboardActivity dashboard = open(DashboardActivity.class, null);
+        RecyclerView strip = strip(dashboard);
+        shadowOf(dashboard).clearNextStartedActivities();
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivShare).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The short-link service is unreachable, so no share sheet opens.
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,59 @@
+package com.syremex.mvvm.view.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syremex.JyppzerApp;
+import com.syremex.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/** Job 5: view a child's profile from the home strip, confirm editing, rename and give a photo. */
+public class TestActivityTest extends ChildJobTest {
+
+
+    @Test
+    public void aChildsProfileIsEditedWithANewNameAndPhoto() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        DashboardActivity dashboard = open(DashboardActivity.class, null);
+        RecyclerView strip = dashboard.findViewById(R.id.rvChildList);
+        slowWait(() -> strip.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(dashboard).clearNextStartedActivities();
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPerson).performClick();
+        Intent open = shadowOf(dashboard).getNextStartedActivity();
+        TestActivity profile = open(TestActivity.class, open);
+        EditText name = profile.findViewById(R.id.edt_name_UpdateChildProfileActivity);
+        assertEquals("Mira", name.getText().toString());
+
+        profile.findViewById(R.id.EditChildProfile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout).performClick();
+        name.setText("Mirabel");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile.findViewById(R.id.img_profile_UpdateChildProfileActivity).performClick();
+        File photo = File.createTempFile("mira", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        profile.findViewById(R.id.rl_update_UpdateChildProfileActivity).performClick();
+
+        slowWait(() -> "Mirabel".equals(JyppzerApp.getCurrentChild().getFirstName()));
+        assertTrue(JyppzerApp.getCurrentChild().getProfile().endsWith(".png"));
+        assertTrue(profile.isFinishing());
+    }
+}
