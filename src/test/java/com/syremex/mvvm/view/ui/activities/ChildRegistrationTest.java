@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.net.Uri;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -18,9 +20,14 @@ import com.syremex.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Calendar;
+
+import javax.imageio.ImageIO;
 
 /** Job 1: add a child (date of birth, then name, relation, gender) and the route for a guardian with no child. */
 public class ChildRegistrationTest extends ChildJobTest {
@@ -78,5 +85,21 @@ public class ChildRegistrationTest extends ChildJobTest {
             Intent i = shadowOf(dashboard).peekNextStartedActivity();
             return i != null && i.getComponent().getClassName().equals(ChildRegistrationActivity.class.getName());
         });
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aChildAddedWithAPhotoKeepsIt() throws Exception {
+        signIn();
+        ChildRegistrationTwoActivity two = pickBirthDate();
+        ((EditText) two.findViewById(R.id.tvFirstName)).setText("Mira");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        two.findViewById(R.id.cvUserImage).performClick();
+        File photo = File.createTempFile("mira", ".png");
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(two).receiveResult(shadowOf(two).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        two.findViewById(R.id.btnNext).performClick();
+        slowWait(() -> JyppzerApp.getCurrentChild() != null);
+        assertTrue(JyppzerApp.getCurrentChild().getProfile().endsWith(".png"));
     }
 }

@@ -77,4 +77,19 @@ public class ChildSwitchShareTest extends ChildJobTest {
         // The short-link service is unreachable, so no share sheet opens.
         assertNull(shadowOf(dashboard).getNextStartedActivity());
     }
+
+    @Test
+    public void theProgressReportsNextOrPreviousProfileSwitchesTheChild() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        addChild("Ravi", 5);
+        DashboardActivity dashboard = open(DashboardActivity.class, null);
+        strip(dashboard);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) dashboard.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.bottom_performance);
+        slowWait(() -> dashboard.findViewById(R.id.ivNextProfile) != null
+                && (dashboard.findViewById(R.id.ivNextProfile).isShown() || dashboard.findViewById(R.id.ivPrevProfile).isShown()));
+        String before = JyppzerApp.getCurrentChild().getFirstName();
+        dashboard.findViewById(dashboard.findViewById(R.id.ivNextProfile).isShown() ? R.id.ivNextProfile : R.id.ivPrevProfile).performClick();
+        assertEquals(before.equals("Mira") ? "Ravi" : "Mira", JyppzerApp.getCurrentChild().getFirstName());
+    }
 }
