@@ -540,8 +540,8 @@ public class ChildRegistrationTwoActivity extends BaseActivity {
 
     @Override
     public Activity getViewActivity() {
-        // Returns the parent activity, not this one. customToast uses it as its context.
-        return super.getParent();
+        // customToast uses it as its context; getParent() is null outside an ActivityGroup.
+        return this;
     }
 
 }

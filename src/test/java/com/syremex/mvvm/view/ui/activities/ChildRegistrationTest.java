@@ -1,6 +1,7 @@
 package com.syremex.mvvm.view.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +102,20 @@ public class ChildRegistrationTest extends ChildJobTest {
         two.findViewById(R.id.btnNext).performClick();
         slowWait(() -> JyppzerApp.getCurrentChild() != null);
         assertTrue(JyppzerApp.getCurrentChild().getProfile().endsWith(".png"));
+    }
+
+    @Test
+    public void aRefusedRegistrationShowsTheServersMessage() throws Exception {
+        signIn();
+        JyppzerApp.saveToken("expired");
+        ChildRegistrationTwoActivity two = pickBirthDate();
+        Button next = two.findViewById(R.id.btnNext);
+        assertFalse(next.isEnabled());
+        ((EditText) two.findViewById(R.id.tvFirstName)).setText("Mira");
+        next.performClick();
+        slowWait(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals("Session expired, please log in again",
+                ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString());
+        assertEquals(null, JyppzerApp.getCurrentChild());
     }
 }
