@@ -27,18 +27,35 @@ import java.io.File;
 /** Job 5: view a child's profile from the home strip, confirm editing, rename and give a photo. */
 public class TestActivityTest extends ChildJobTest {
 
-
-    @Test
-    public void aChildsProfileIsEditedWithANewNameAndPhoto() throws Exception {
-        signIn();
-        addChild("Mira", 3);
+    /** The profile as the person icon in the home strip opens it. */
+    private TestActivity openProfile() throws Exception {
         DashboardActivity dashboard = open(DashboardActivity.class, null);
         RecyclerView strip = dashboard.findViewById(R.id.rvChildList);
         slowWait(() -> strip.findViewHolderForAdapterPosition(0) != null);
         shadowOf(dashboard).clearNextStartedActivities();
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPerson).performClick();
         Intent open = shadowOf(dashboard).getNextStartedActivity();
-        TestActivity profile = open(TestActivity.class, open);
+        return open(TestActivity.class, open);
+    }
+
+    @Test
+    public void aRenameWithoutAPhotoIsStored() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        TestActivity profile = openProfile();
+        profile.findViewById(R.id.EditChildProfile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout).performClick();
+        ((EditText) profile.findViewById(R.id.edt_name_UpdateChildProfileActivity)).setText("Mina");
+        profile.findViewById(R.id.rl_update_UpdateChildProfileActivity).performClick();
+        slowWait(() -> "Mina".equals(JyppzerApp.getCurrentChild().getFirstName()));
+        assertEquals("", JyppzerApp.getCurrentChild().getProfile());
+    }
+
+    @Test
+    public void aChildsProfileIsEditedWithANewNameAndPhoto() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        TestActivity profile = openProfile();
         EditText name = profile.findViewById(R.id.edt_name_UpdateChildProfileActivity);
         assertEquals("Mira", name.getText().toString());
 
