@@ -3,10 +3,21 @@ package com.syremex;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -24,6 +35,7 @@ import okhttp3.RequestBody;
  * state written the way the app's own login and add-child screens write it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
     protected Backend backend;
 
@@ -43,6 +55,36 @@ public abstract class AppTest {
         if (!Host.runUntil(condition, 20000)) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /**
+     * Taps the view as a user does: it must be shown, have a size and, once scrolled into view, lie
+     * inside its window; otherwise the test fails.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID || (view.getId() >>> 24) == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " has no size: " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible) || !visible.intersect(0, 0, window.getWidth(), window.getHeight())) {
+            throw new AssertionError(name + " lies outside its window at " + visible);
+        }
+        view.performClick();
+    }
+
+    /** Opens the dashboard's drawer as a user does: its menu button, then until the drawer has slid open. */
+    protected static void openDrawer(Activity dashboard) throws InterruptedException {
+        openDrawer(dashboard);
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_DashboardActivity);
+        waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
     }
 
     /** A POST to the stand-in as the app makes it; returns the envelope's response object. */

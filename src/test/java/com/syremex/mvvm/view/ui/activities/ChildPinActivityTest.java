@@ -32,7 +32,7 @@ public class ChildPinActivityTest extends AppTest {
         pause();
         ((EditText) screen.findViewById(R.id.edt_pin_ChildPinActivity)).setText(pin);
         ((EditText) screen.findViewById(R.id.edt_confirmPin_ChildPinActivity)).setText(confirm);
-        screen.findViewById(R.id.btn_save_ChildPinActivity).performClick();
+        tap(screen.findViewById(R.id.btn_save_ChildPinActivity));
         return screen;
     }
 

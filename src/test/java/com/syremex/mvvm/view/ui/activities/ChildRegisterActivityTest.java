@@ -31,7 +31,7 @@ public class ChildRegisterActivityTest extends ChildJobTest {
         ChildRegisterActivity screen = open(ChildRegisterActivity.class, null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) screen.findViewById(R.id.edt_childId_ChildRegisterActivity)).setText(uniqueId);
-        screen.findViewById(R.id.rl_submit_ChildRegisterActivity).performClick();
+        tap(screen.findViewById(R.id.rl_submit_ChildRegisterActivity));
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Mira", JyppzerApp.getCurrentChild().getFirstName());
@@ -43,11 +43,11 @@ public class ChildRegisterActivityTest extends ChildJobTest {
         signIn();
         ChildRegisterActivity screen = open(ChildRegisterActivity.class, null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.findViewById(R.id.rl_submit_ChildRegisterActivity).performClick();
+        tap(screen.findViewById(R.id.rl_submit_ChildRegisterActivity));
         assertEquals("Enter Child's Id", toastText());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) screen.findViewById(R.id.edt_childId_ChildRegisterActivity)).setText("zzzzzz");
-        screen.findViewById(R.id.rl_submit_ChildRegisterActivity).performClick();
+        tap(screen.findViewById(R.id.rl_submit_ChildRegisterActivity));
         waitFor(() -> "Invalid child id".equals(toastText()));
     }
 }

@@ -43,15 +43,15 @@ public class ChildRegistrationTest extends ChildJobTest {
     /** Picks a date of birth two and a half years back and goes on to the second screen. */
     private ChildRegistrationTwoActivity pickBirthDate() {
         ChildRegistrationActivity first = open(ChildRegistrationActivity.class, null);
-        first.findViewById(R.id.edtDateOfBirth).performClick();
+        tap(first.findViewById(R.id.edtDateOfBirth));
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         Calendar dob = Calendar.getInstance();
         dob.add(Calendar.MONTH, -30);
         ((DatePicker) picker.findViewById(R.id.datepicker_DatePickerLayout)).updateDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DAY_OF_MONTH));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        picker.findViewById(R.id.btn_ok_DatePickerLayout).performClick();
+        tap(picker.findViewById(R.id.btn_ok_DatePickerLayout));
         assertEquals("2 - 3 Years", ((TextView) first.findViewById(R.id.tvAgeGroup)).getText().toString().trim());
-        first.findViewById(R.id.btnNext).performClick();
+        tap(first.findViewById(R.id.btnNext));
         return next(first, ChildRegistrationTwoActivity.class);
     }
 
@@ -60,13 +60,14 @@ public class ChildRegistrationTest extends ChildJobTest {
         signIn();
         ChildRegistrationTwoActivity two = pickBirthDate();
         ((EditText) two.findViewById(R.id.tvFirstName)).setText("Mira");
+        tap(two.findViewById(R.id.spnRelations));
         ((Spinner) two.findViewById(R.id.spnRelations)).setSelection(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        two.findViewById(R.id.layBoyUnselected).performClick();
+        tap(two.findViewById(R.id.layBoyUnselected));
         ((EditText) two.findViewById(R.id.tvFirstName)).setText("Mira");
         Button next = two.findViewById(R.id.btnNext);
         assertTrue(next.isEnabled());
-        next.performClick();
+        tap(next);
         slowWait(() -> JyppzerApp.getCurrentChild() != null);
         assertEquals("Mira", JyppzerApp.getCurrentChild().getFirstName());
         assertEquals(5, (int) JyppzerApp.getCurrentChild().getAgeGroupId());
@@ -74,7 +75,7 @@ public class ChildRegistrationTest extends ChildJobTest {
                 .getAsJsonArray("user_child").get(0).getAsJsonObject();
         assertEquals("1", listed.get("relation_id").getAsString());
         assertEquals("male", listed.getAsJsonArray("child").get(0).getAsJsonObject().get("gender").getAsString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gotIt).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_gotIt));
         next(two, DashboardActivity.class);
     }
 
@@ -95,11 +96,11 @@ public class ChildRegistrationTest extends ChildJobTest {
         ChildRegistrationTwoActivity two = pickBirthDate();
         ((EditText) two.findViewById(R.id.tvFirstName)).setText("Mira");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        two.findViewById(R.id.cvUserImage).performClick();
+        tap(two.findViewById(R.id.cvUserImage));
         File photo = File.createTempFile("mira", ".png");
         ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(two).receiveResult(shadowOf(two).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        two.findViewById(R.id.btnNext).performClick();
+        tap(two.findViewById(R.id.btnNext));
         slowWait(() -> JyppzerApp.getCurrentChild() != null);
         assertTrue(JyppzerApp.getCurrentChild().getProfile().endsWith(".png"));
     }
@@ -112,7 +113,7 @@ public class ChildRegistrationTest extends ChildJobTest {
         Button next = two.findViewById(R.id.btnNext);
         assertFalse(next.isEnabled());
         ((EditText) two.findViewById(R.id.tvFirstName)).setText("Mira");
-        next.performClick();
+        tap(next);
         slowWait(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals("Session expired, please log in again",
                 ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString());

@@ -61,7 +61,7 @@ public class ChildSwitchShareTest extends ChildJobTest {
         assertEquals(2, strip.getAdapter().getItemCount());
         strip.scrollToPosition(1);
         slowWait(() -> strip.findViewHolderForAdapterPosition(1) != null);
-        strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layRoot).performClick();
+        tap(strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layRoot));
         slowWait(() -> "Mira".equals(JyppzerApp.getCurrentChild().getFirstName()));
     }
 
@@ -72,7 +72,7 @@ public class ChildSwitchShareTest extends ChildJobTest {
         DashboardActivity dashboard = open(DashboardActivity.class, null);
         RecyclerView strip = strip(dashboard);
         shadowOf(dashboard).clearNextStartedActivities();
-        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivShare).performClick();
+        tap(strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivShare));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // The short-link service is unreachable, so no share sheet opens.
         assertNull(shadowOf(dashboard).getNextStartedActivity());
@@ -85,11 +85,11 @@ public class ChildSwitchShareTest extends ChildJobTest {
         addChild("Ravi", 5);
         DashboardActivity dashboard = open(DashboardActivity.class, null);
         strip(dashboard);
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) dashboard.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.bottom_performance);
+        tap(dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_performance));
         slowWait(() -> dashboard.findViewById(R.id.ivNextProfile) != null
                 && (dashboard.findViewById(R.id.ivNextProfile).isShown() || dashboard.findViewById(R.id.ivPrevProfile).isShown()));
         String before = JyppzerApp.getCurrentChild().getFirstName();
-        dashboard.findViewById(dashboard.findViewById(R.id.ivNextProfile).isShown() ? R.id.ivNextProfile : R.id.ivPrevProfile).performClick();
+        tap(dashboard.findViewById(dashboard.findViewById(R.id.ivNextProfile).isShown() ? R.id.ivNextProfile : R.id.ivPrevProfile));
         assertEquals(before.equals("Mira") ? "Ravi" : "Mira", JyppzerApp.getCurrentChild().getFirstName());
     }
 }

@@ -82,7 +82,7 @@ public class DashboardTest extends AppTest {
         open(7);
         ViewGroup pager = (ViewGroup) ((ViewGroup) dashboard.findViewById(R.id.imageSlider)).getChildAt(0);
         waitFor(() -> pager.getChildCount() > 0);
-        pager.getChildAt(0).performClick();
+        tap(pager.getChildAt(0));
         waitForScreen(InfantSingleActivityFragment.class);
     }
 
@@ -91,11 +91,11 @@ public class DashboardTest extends AppTest {
         open(7);
         ViewGroup pager = (ViewGroup) ((ViewGroup) dashboard.findViewById(R.id.imageSlider)).getChildAt(0);
         waitFor(() -> pager.getChildCount() > 1);
-        pager.getChildAt(1).performClick();
+        tap(pager.getChildAt(1));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(dashboard.getString(R.string.do_you_want_to_subscribe), ((TextView) offer.findViewById(R.id.txt_message)).getText().toString());
-        offer.findViewById(R.id.btn_yes).performClick();
+        tap(offer.findViewById(R.id.btn_yes));
         waitForScreen(SubscriptionFragment.class);
     }
 
@@ -103,7 +103,7 @@ public class DashboardTest extends AppTest {
     public void anArticleOpensInTheBlogScreen() throws Exception {
         open(7);
         RecyclerView articles = dashboard.findViewById(R.id.rvArticle);
-        articles.getChildAt(0).findViewById(R.id.ivCard).performClick();
+        tap(articles.getChildAt(0).findViewById(R.id.ivCard));
         waitForScreen(BlogDetailsFragment.class);
     }
 
@@ -128,11 +128,11 @@ public class DashboardTest extends AppTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             View bar = dashboard.findViewById(R.id.bottom_nav_view), tap = bar.findViewById((Integer) item[0]);
             if (tap == null && dashboard.findViewById(R.id.navView_DashboardActivity).findViewById((Integer) item[0]) != null) {
-                dashboard.findViewById(R.id.btn_menu_DashboardActivity).performClick();
+                openDrawer(dashboard);
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             }
             if (tap == null) tap = dashboard.findViewById((Integer) item[0]);
-            tap.performClick();
+            tap(tap);
             if (Fragment.class.isAssignableFrom(screen)) {
                 waitForScreen(screen);
             } else {
@@ -145,17 +145,17 @@ public class DashboardTest extends AppTest {
     public void todaysActivitiesAndTheirViewAllListShowWhatTheChildHasNotDone() throws Exception {
         open(7);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        dashboard.findViewById(R.id.cl_todaysActvities_DashboardActivity).performClick();
+        tap(dashboard.findViewById(R.id.cl_todaysActvities_DashboardActivity));
         waitForScreen(TodaysActivityFragment.class);
         RecyclerView today = dashboard.findViewById(R.id.recylerView_TodaysActivityFragment);
         waitFor(() -> today.getAdapter() != null);
         assertEquals(10, today.getAdapter().getItemCount());
         assertTrue(Host.visibleTexts(dashboard).contains("Mira learns to speak up"));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        dashboard.findViewById(R.id.cl_dashboard_DashboardActivity).performClick();
+        tap(dashboard.findViewById(R.id.cl_dashboard_DashboardActivity));
         waitFor(() -> shown() instanceof DashboardMainFragment && dashboard.findViewById(R.id.rvFreeActivity) != null
                 && ((RecyclerView) dashboard.findViewById(R.id.rvFreeActivity)).getAdapter().getItemCount() > 0);
-        dashboard.findViewById(R.id.tvToadaysActivityViewAll).performClick();
+        tap(dashboard.findViewById(R.id.tvToadaysActivityViewAll));
         waitForScreen(TodaysShowActivityListFragment.class);
         assertEquals("Today's Activities(10)", Host.visibleTexts(dashboard).get(0));
     }
@@ -164,7 +164,7 @@ public class DashboardTest extends AppTest {
     public void searchFromTheToolbarFindsActivitiesByNameAndOpensThem() throws Exception {
         open(7);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        dashboard.findViewById(R.id.laySearch).performClick();
+        tap(dashboard.findViewById(R.id.laySearch));
         waitForScreen(SearchActivityListFragment.class);
         EditText search = dashboard.findViewById(R.id.edt_search_SearchActivityListFragment);
         search.setText("zebra");
@@ -175,7 +175,7 @@ public class DashboardTest extends AppTest {
         search.setText("animal");
         RecyclerView results = dashboard.findViewById(R.id.rv_SearchActivityListFragment);
         waitFor(() -> Host.visibleTexts(dashboard).contains("Animal love") && results.getChildCount() == 1);
-        results.getChildAt(0).performClick();
+        tap(results.getChildAt(0));
         waitForScreen(InfantSingleActivityFragment.class);
     }
 
@@ -183,9 +183,9 @@ public class DashboardTest extends AppTest {
     public void theActivitiesScreensSearchFieldAndSeeAllOpenTheSearch() throws Exception {
         open(7);
         for (int id : new int[]{R.id.etSearchActivity, R.id.btnSeeAllActivities}) {
-            dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_todays_activity).performClick();
+            tap(dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_todays_activity));
             waitForScreen(ActivitiesFragment.class);
-            dashboard.findViewById(id).performClick();
+            tap(dashboard.findViewById(id));
             waitForScreen(SearchActivityListFragment.class);
             assertTrue(Host.visibleTexts(dashboard).contains("Animal love"));
         }

@@ -27,9 +27,9 @@ public class HistoryAndOffersTest extends DashboardTest {
     /** Taps an entry of the toolbar's transaction popup and returns the screen it starts. */
     private Intent fromPopup(int entry) throws Exception {
         DashboardActivity dashboard = dashboard();
-        dashboard.findViewById(R.id.btn_transaction_DashboardActivity).performClick();
+        tap(dashboard.findViewById(R.id.btn_transaction_DashboardActivity));
         Dialog popup = ShadowDialog.getLatestDialog();
-        popup.findViewById(entry).performClick();
+        tap(popup.findViewById(entry));
         return shadowOf(dashboard).getNextStartedActivity();
     }
 
@@ -49,8 +49,8 @@ public class HistoryAndOffersTest extends DashboardTest {
         View row = row(list, 0);
         assertTrue(text(row, R.id.tvSubscriptionInfo).startsWith("Mira K subscription is from "));
         assertEquals(history.getString(R.string.unsubscribeStatus), text(row, R.id.tvChangeStatus));
-        row.findViewById(R.id.tvChangeStatus).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Yes_SignOutLayout).performClick();
+        tap(row.findViewById(R.id.tvChangeStatus));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_Yes_SignOutLayout));
         waitFor(() -> text(row(list, 0), R.id.tvChangeStatus).equals(history.getString(R.string.subscribeStatus)));
         assertEquals("Unsubscribed", post("subscriptions/list", "{\"user_id\":\"" + com.syremex.JyppzerApp.getLoggedInUser().getId() + "\"}", null)
                 .getAsJsonArray("subscriptions").get(0).getAsJsonObject().get("status").getAsString());
@@ -75,7 +75,8 @@ public class HistoryAndOffersTest extends DashboardTest {
         signIn();
         addChild("Mira", 7);
         DashboardActivity dashboard = dashboard();
-        dashboard.findViewById(R.id.ll_earn_refer_NavHeaderlayout).performClick();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.ll_earn_refer_NavHeaderlayout));
         OffersActivity offers = Robolectric.buildActivity(OffersActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         RecyclerView list = offers.findViewById(R.id.rvReferAndEarn);
         tap(list, 0, R.id.lay_refer_earn);

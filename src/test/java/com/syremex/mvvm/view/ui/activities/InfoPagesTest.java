@@ -43,7 +43,7 @@ public class InfoPagesTest extends AppTest {
     /** Taps the view on the dashboard and opens the screen it starts. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T open(int id, Class<T> screen) {
-        dashboard.findViewById(id).performClick();
+        tap(dashboard.findViewById(id));
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T a = Robolectric.buildActivity(screen, next).setup().get();
@@ -58,13 +58,13 @@ public class InfoPagesTest extends AppTest {
         RecyclerView list = faq.findViewById(R.id.rvFaq);
         TextView answer = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tx_desc_Faq);
         assertFalse(answer.isShown());
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layAnswerDown).performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layAnswerDown));
         shadowOf(Looper.getMainLooper()).idle();
         answer = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tx_desc_Faq);
         assertTrue(answer.isShown());
         assertTrue(answer.getText().toString().startsWith("Each activity has a unique checklist"));
 
-        faq.findViewById(R.id.tvContactdfaq).performClick();
+        tap(faq.findViewById(R.id.tvContactdfaq));
         Intent chat = shadowOf(faq).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("https://wa.me/+910000000000/?text=", chat.getDataString());
@@ -76,12 +76,12 @@ public class InfoPagesTest extends AppTest {
         TermsAndConditionActivity terms = open(R.id.ll_TermCondition_NavHeaderlayout, TermsAndConditionActivity.class);
         assertTrue(((TextView) terms.findViewById(R.id.tv_TAndC)).getText().toString().startsWith("You are reading Terms of Use"));
 
-        terms.findViewById(R.id.tvTAndCContact).performClick();
+        tap(terms.findViewById(R.id.tvTAndCContact));
         assertEquals(null, shadowOf(terms).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Permission Denied"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        terms.findViewById(R.id.tvTAndCContact).performClick();
+        tap(terms.findViewById(R.id.tvTAndCContact));
         Intent call = shadowOf(terms).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+910000000000", call.getDataString());

@@ -36,7 +36,7 @@ public class LauncherTest extends AppTest {
         IntroSliderActivity intro = launch();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         // Tile two reads banner 1 of the list the stand-in sent; without it the tap throws.
-        intro.findViewById(R.id.layFourToSix).performClick();
+        tap(intro.findViewById(R.id.layFourToSix));
         ImageView image = intro.findViewById(R.id.imageIntro);
         waitFor(() -> image.getDrawable() != null);
         assertTrue(image.isShown());
@@ -58,14 +58,14 @@ public class LauncherTest extends AppTest {
         IntroSliderActivity intro = launch();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         ViewPager pager = intro.findViewById(R.id.view_pager);
-        intro.findViewById(R.id.btn_next).performClick();
+        tap(intro.findViewById(R.id.btn_next));
         assertEquals(1, pager.getCurrentItem());
         for (int id : new int[]{R.id.btn_skip, R.id.btnSignUp, R.id.btnLogin}) {
-            intro.findViewById(id).performClick();
+            tap(intro.findViewById(id));
             assertEquals(LoginSignActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         }
         for (int page = 2; page < 5; page++) {
-            intro.findViewById(R.id.btn_next).performClick();
+            tap(intro.findViewById(R.id.btn_next));
         }
         assertEquals(4, pager.getCurrentItem());
         assertFalse(intro.findViewById(R.id.btn_next).isShown());
@@ -76,10 +76,10 @@ public class LauncherTest extends AppTest {
     public void aVideoTileFetchesTheVideoConfigAndPlaysIt() throws Exception {
         IntroSliderActivity intro = launch();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        intro.findViewById(R.id.layYearTwo).performClick();
+        tap(intro.findViewById(R.id.layYearTwo));
         View play = intro.findViewById(R.id.imagPlayPause);
         assertTrue(play.isShown());
-        play.performClick();
+        tap(play);
         View video = intro.findViewById(R.id.videoView_SingleActivityFragment);
         // The player is built, with its touch listener, once the config names the 360p file.
         waitFor(() -> shadowOf(video).getOnTouchListener() != null);

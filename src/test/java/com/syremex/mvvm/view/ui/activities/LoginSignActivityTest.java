@@ -90,7 +90,7 @@ public class LoginSignActivityTest extends AppTest {
     private void logIn(String email, String password) {
         b.edtUsernameLoginSignActivity.setText(email);
         b.edtPasswordLoginSignActivity.setText(password);
-        b.btnLoginLoginSignActivity.performClick();
+        tap(b.btnLoginLoginSignActivity);
     }
 
     /** Answers the sign-in stand-in's account chooser. */
@@ -98,21 +98,21 @@ public class LoginSignActivityTest extends AppTest {
         LinearLayout form = (LinearLayout) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         ((EditText) form.getChildAt(0)).setText(name);
         ((EditText) form.getChildAt(1)).setText(email);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
     public void registerThenFirstLoginGoesToThePin() throws Exception {
         String email = UUID.randomUUID() + "@example.org";
         open();
-        b.txtLogin.performClick();
+        tap(b.txtLogin);
         b.edtSignNameLoginSignActivity.setText("Ravi");
         b.edtSignUsernameLoginSignActivity.setText(email);
         b.edtMobLoginSignActivity.setText("9876543210");
         b.edtSignPasswordLoginSignActivity.setText("secret1");
         b.edtConfirmPasswordLoginSignActivity.setText("secret1");
-        b.chkTermsConditions.setChecked(true);
-        b.btnSignUpLoginSignActivity.performClick();
+        tap(b.chkTermsConditions);
+        tap(b.btnSignUpLoginSignActivity);
         waitFor(() -> b.loginLayout.getVisibility() == View.VISIBLE);
         assertEquals("Registration successfully and activate your account.", toast());
         assertEquals(email, b.edtUsernameLoginSignActivity.getText().toString());
@@ -120,7 +120,7 @@ public class LoginSignActivityTest extends AppTest {
 
         pause();
         b.edtPasswordLoginSignActivity.setText("secret1");
-        b.btnLoginLoginSignActivity.performClick();
+        tap(b.btnLoginLoginSignActivity);
         assertEquals(ChildPinActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
@@ -156,11 +156,11 @@ public class LoginSignActivityTest extends AppTest {
         String email = UUID.randomUUID() + "@example.org";
         post("users/register", "{\"name\":\"Asha\",\"email\":\"" + email + "\",\"mobile\":\"+919876543210\",\"password\":\"secret1\",\"reg_type\":0}", null);
         open();
-        b.btnForgotPassLoginSignActivity.performClick();
+        tap(b.btnForgotPassLoginSignActivity);
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rl_btnSend).getRootView();
         ((EditText) sheet.findViewById(R.id.edt_Email)).setText(email);
-        sheet.findViewById(R.id.rl_btnSend).performClick();
+        tap(sheet.findViewById(R.id.rl_btnSend));
         waitFor(() -> "Forgot password email has been sent!".equals(toast()));
         assertTrue(login(email, "secret1").entrySet().isEmpty());
     }
@@ -169,8 +169,8 @@ public class LoginSignActivityTest extends AppTest {
     public void socialSignUpAddsTheMobileNumberThenTheChild() throws Exception {
         String email = UUID.randomUUID() + "@example.org";
         open();
-        b.txtLogin.performClick();
-        b.btnGoogleSignLoginSignActivity.performClick();
+        tap(b.txtLogin);
+        tap(b.btnGoogleSignLoginSignActivity);
         chooseAccount("Meera", email);
         Intent mobile = next(screen);
         assertEquals(MobileUpdateActivity.class.getName(), mobile.getComponent().getClassName());
@@ -178,7 +178,7 @@ public class LoginSignActivityTest extends AppTest {
 
         MobileUpdateActivity update = start(MobileUpdateActivity.class, mobile);
         ((EditText) update.findViewById(R.id.edt_mob_UpdateProfileActivity)).setText("9876543210");
-        update.findViewById(R.id.rl_btnSend).performClick();
+        tap(update.findViewById(R.id.rl_btnSend));
         assertEquals(ChildRegistrationActivity.class.getName(), next(update).getComponent().getClassName());
         JsonObject user = post("users/login", "{\"email\":\"" + email + "\",\"type\":2}", null).getAsJsonArray("users").get(0).getAsJsonObject();
         assertTrue(user.get("mobile").getAsString().endsWith("9876543210"));
@@ -190,7 +190,7 @@ public class LoginSignActivityTest extends AppTest {
         String email = UUID.randomUUID() + "@example.org";
         post("users/register", "{\"name\":\"Dev\",\"email\":\"" + email + "\",\"mobile\":\"+919876543210\",\"reg_type\":1}", null);
         open();
-        b.btnFbLoginSignActivity.performClick();
+        tap(b.btnFbLoginSignActivity);
         chooseAccount("Dev", email);
         assertEquals(DashboardActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(1, JyppzerApp.getLoggedInUser().getRegType());

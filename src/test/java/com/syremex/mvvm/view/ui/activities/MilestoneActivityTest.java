@@ -30,18 +30,19 @@ public class MilestoneActivityTest extends AppTest {
         DashboardActivity d = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         waitFor(() -> Host.visibleTexts(d).contains("Most Popular in Meal/Snack Time"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // past the dashboard's tap debounce
-        d.findViewById(R.id.ll_milestones_NavHeaderlayout).performClick();
+        openDrawer(d);
+        tap(d.findViewById(R.id.ll_milestones_NavHeaderlayout));
         Intent next = shadowOf(d).getNextStartedActivity();
         MilestoneActivity m = Robolectric.buildActivity(MilestoneActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Host.visibleTexts(m).contains("Solitary Play (0-2.5 years)"));
 
-        m.findViewById(R.id.txt_Milestones_MilestonesFragment).performClick();
+        tap(m.findViewById(R.id.txt_Milestones_MilestonesFragment));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView groups = m.findViewById(R.id.rvMilestone);
         assertEquals("Cognitive Development", question(groups));
-        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layAnswerDown).performClick();
-        m.findViewById(R.id.txt_OneTwo_MileInnerFragment).performClick();
+        tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layAnswerDown));
+        tap(m.findViewById(R.id.txt_OneTwo_MileInnerFragment));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(m.findViewById(R.id.txt_OneTwo_MileInnerFragment).isSelected());
         TextView answer = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tx_desc_Faq);

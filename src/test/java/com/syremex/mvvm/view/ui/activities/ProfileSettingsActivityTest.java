@@ -25,7 +25,8 @@ public class ProfileSettingsActivityTest extends ChildJobTest {
     private ProfileSettingsActivity open() throws Exception {
         DashboardActivity dashboard = open(DashboardActivity.class, null);
         shadowOf(dashboard).clearNextStartedActivities();
-        dashboard.findViewById(R.id.llUserName).performClick();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.llUserName));
         return open(ProfileSettingsActivity.class, shadowOf(dashboard).getNextStartedActivity());
     }
 
@@ -50,7 +51,7 @@ public class ProfileSettingsActivityTest extends ChildJobTest {
     }
 
     private void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
     }
 
     @Test
@@ -61,7 +62,7 @@ public class ProfileSettingsActivityTest extends ChildJobTest {
         ProfileSettingsActivity settings = open();
         RecyclerView kids = list(settings, R.id.recyclerView_ProfileSettingsFragment, 2);
         int mira = ((TextView) row(kids, 0).findViewById(R.id.txt_child1_ChildSelectLayout)).getText().toString().contains("Mira") ? 0 : 1;
-        row(kids, mira).findViewById(R.id.layRoot).performClick();
+        tap(row(kids, mira).findViewById(R.id.layRoot));
         assertEquals("Mira", JyppzerApp.getCurrentChild().getFirstName());
         assertEquals(TestActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
@@ -73,9 +74,9 @@ public class ProfileSettingsActivityTest extends ChildJobTest {
         addChild("Ravi", 5);
         ProfileSettingsActivity settings = open();
         RecyclerView kids = list(settings, R.id.recyclerView_ProfileSettingsFragment, 2);
-        settings.findViewById(R.id.img_removeChild_ProfileSettingsFragment).performClick();
+        tap(settings.findViewById(R.id.img_removeChild_ProfileSettingsFragment));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        row(kids, 0).findViewById(R.id.img_remove_ChildSelectLayout).performClick();
+        tap(row(kids, 0).findViewById(R.id.img_remove_ChildSelectLayout));
         confirm();
         slowWait(() -> children(me.get("_id").getAsString(), JyppzerApp.getmToken()).size() == 1);
         slowWait(() -> ShadowDialog.getShownDialogs().stream().map(d -> (TextView) d.findViewById(R.id.txt_message))
@@ -94,9 +95,9 @@ public class ProfileSettingsActivityTest extends ChildJobTest {
         JyppzerApp.saveToken(token);
         ProfileSettingsActivity settings = open();
         RecyclerView caregivers = list(settings, R.id.recyclerView_Guardian_ProfileSettingsFragment, 1);
-        settings.findViewById(R.id.img_removeGuardian_ProfileSettingsFragment).performClick();
+        tap(settings.findViewById(R.id.img_removeGuardian_ProfileSettingsFragment));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        row(caregivers, 0).findViewById(R.id.img_remove_ChildSelectLayout).performClick();
+        tap(row(caregivers, 0).findViewById(R.id.img_remove_ChildSelectLayout));
         confirm();
         slowWait(() -> children(other.get("_id").getAsString(), otherToken).size() == 0);
     }

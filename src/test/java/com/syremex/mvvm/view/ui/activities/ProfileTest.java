@@ -47,7 +47,8 @@ public class ProfileTest extends AppTest {
     private ProfileSettingsActivity openSettings() throws Exception {
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        dash.findViewById(R.id.llUserName).performClick();
+        openDrawer(dash);
+        tap(dash.findViewById(R.id.llUserName));
         Intent next = shadowOf(dash).getNextStartedActivity();
         assertEquals(ProfileSettingsActivity.class.getName(), next.getComponent().getClassName());
         settingsScreen = Robolectric.buildActivity(ProfileSettingsActivity.class, next).setup();
@@ -61,12 +62,12 @@ public class ProfileTest extends AppTest {
     private String changePassword(ProfileSettingsActivity settings, String old, String password, String confirm) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowToast.reset();
-        settings.findViewById(R.id.btn_changePassword_ProfileSettingsFragment).performClick();
+        tap(settings.findViewById(R.id.btn_changePassword_ProfileSettingsFragment));
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) popup.findViewById(R.id.edt_oldPassword_ChangePasswordLayout)).setText(old);
         ((EditText) popup.findViewById(R.id.edt_newPassword_ChangePasswordLayout)).setText(password);
         ((EditText) popup.findViewById(R.id.edt_confirmPass_ChangePasswordLayout)).setText(confirm);
-        popup.findViewById(R.id.btn_change_ChangePasswordLayout).performClick();
+        tap(popup.findViewById(R.id.btn_change_ChangePasswordLayout));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return toast();
     }
@@ -98,14 +99,14 @@ public class ProfileTest extends AppTest {
         signIn();
         addChild("Mira", 3);
         ProfileSettingsActivity settings = openSettings();
-        settings.findViewById(R.id.layEdit).performClick();
+        tap(settings.findViewById(R.id.layEdit));
         UpdateProfileActivity edit = Robolectric.buildActivity(UpdateProfileActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.edt_name_UpdateProfileActivity)).setText("Asha Rao");
 
         // The user allows storage, taps the photo and the gallery hands back a 40x20 picture.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityUpdateProfileBinding binding = DataBindingUtil.findBinding(edit.findViewById(R.id.flImsge));
-        binding.imgProfileUpdateProfileActivity.performClick();
+        tap(binding.imgProfileUpdateProfileActivity);
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File photo = new File(edit.getCacheDir(), "picked.png");
@@ -115,12 +116,12 @@ public class ProfileTest extends AppTest {
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
         ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).setup().get();
-        cropper.findViewById(R.id.btn_crop_ImageCropActivity).performClick();
+        tap(cropper.findViewById(R.id.btn_crop_ImageCropActivity));
         shadowOf(edit).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        edit.findViewById(R.id.rl_update_UpdateProfileActivity).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout).performClick();
+        tap(edit.findViewById(R.id.rl_update_UpdateProfileActivity));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
         waitFor(edit::isFinishing);
         assertEquals("Asha Rao", JyppzerApp.getLoggedInUser().getName());
         // Back on the settings the picture the stand-in stored shows.
@@ -150,7 +151,7 @@ public class ProfileTest extends AppTest {
         addChild("Mira", 3);
         ProfileSettingsActivity settings = openSettings();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settings.findViewById(R.id.btn_changePassword_ProfileSettingsFragment).performClick();
+        tap(settings.findViewById(R.id.btn_changePassword_ProfileSettingsFragment));
         assertEquals("Password cannot be changed for Facebook and Google Login.", toast());
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof AlertDialog));
     }
@@ -162,12 +163,12 @@ public class ProfileTest extends AppTest {
         UpdateProfileActivity edit = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
         EditText mobile = edit.findViewById(R.id.edt_mob_UpdateProfileActivity), email = edit.findViewById(R.id.edt_email_UpdateProfileActivity);
         mobile.setText("98765");
-        edit.findViewById(R.id.rl_update_UpdateProfileActivity).performClick();
+        tap(edit.findViewById(R.id.rl_update_UpdateProfileActivity));
         assertEquals("Enter valid mobile number", toast());
         mobile.setText("9876543210");
         email.setText("asha@");
-        edit.findViewById(R.id.rl_update_UpdateProfileActivity).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout).performClick();
+        tap(edit.findViewById(R.id.rl_update_UpdateProfileActivity));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
         assertEquals("Please Enter valid Email", toast());
         assertTrue(!edit.isFinishing());
     }

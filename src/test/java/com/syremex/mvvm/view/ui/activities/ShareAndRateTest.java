@@ -24,11 +24,11 @@ import host.Host;
 public class ShareAndRateTest extends AppTest {
     private DashboardActivity dashboard;
 
-    private void tapInDrawer(int id) {
+    private void tapInDrawer(int id) throws InterruptedException {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        dashboard.findViewById(R.id.btn_menu_DashboardActivity).performClick();
+        openDrawer(dashboard);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        dashboard.findViewById(id).performClick();
+        tap(dashboard.findViewById(id));
     }
 
     private void open() throws Exception {
@@ -65,7 +65,7 @@ public class ShareAndRateTest extends AppTest {
         tapInDrawer(R.id.llUserName);
         ProfileSettingsActivity settings = Robolectric.buildActivity(ProfileSettingsActivity.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.LayInvitefriends).performClick();
+        tap(settings.findViewById(R.id.LayInvitefriends));
         Intent send = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);

@@ -27,8 +27,8 @@ public class SignOutTest extends AppTest {
 
     private void signOut(Activity screen, int button) throws Exception {
         pause();
-        screen.findViewById(button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Yes_SignOutLayout).performClick();
+        tap(screen.findViewById(button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_Yes_SignOutLayout));
         assertEquals(LoginSignActivity.class.getName(), next(screen).getComponent().getClassName());
         assertNull(JyppzerApp.getLoggedInUser());
         assertNull(JyppzerApp.getCurrentChild());
@@ -41,7 +41,7 @@ public class SignOutTest extends AppTest {
         addChild("Mira", 3);
         DashboardActivity home = start(DashboardActivity.class, new Intent());
         pause();
-        home.findViewById(R.id.btn_menu_DashboardActivity).performClick();
+        openDrawer(home);
         signOut(home, R.id.flLogOut);
     }
 

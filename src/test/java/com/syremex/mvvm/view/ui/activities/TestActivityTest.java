@@ -33,7 +33,7 @@ public class TestActivityTest extends ChildJobTest {
         RecyclerView strip = dashboard.findViewById(R.id.rvChildList);
         slowWait(() -> strip.findViewHolderForAdapterPosition(0) != null);
         shadowOf(dashboard).clearNextStartedActivities();
-        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPerson).performClick();
+        tap(strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPerson));
         Intent open = shadowOf(dashboard).getNextStartedActivity();
         return open(TestActivity.class, open);
     }
@@ -43,10 +43,10 @@ public class TestActivityTest extends ChildJobTest {
         signIn();
         addChild("Mira", 3);
         TestActivity profile = openProfile();
-        profile.findViewById(R.id.EditChildProfile).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout).performClick();
+        tap(profile.findViewById(R.id.EditChildProfile));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
         ((EditText) profile.findViewById(R.id.edt_name_UpdateChildProfileActivity)).setText("Mina");
-        profile.findViewById(R.id.rl_update_UpdateChildProfileActivity).performClick();
+        tap(profile.findViewById(R.id.rl_update_UpdateChildProfileActivity));
         slowWait(() -> "Mina".equals(JyppzerApp.getCurrentChild().getFirstName()));
         assertEquals("", JyppzerApp.getCurrentChild().getProfile());
     }
@@ -59,15 +59,15 @@ public class TestActivityTest extends ChildJobTest {
         EditText name = profile.findViewById(R.id.edt_name_UpdateChildProfileActivity);
         assertEquals("Mira", name.getText().toString());
 
-        profile.findViewById(R.id.EditChildProfile).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout).performClick();
+        tap(profile.findViewById(R.id.EditChildProfile));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
         name.setText("Mirabel");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        profile.findViewById(R.id.img_profile_UpdateChildProfileActivity).performClick();
+        tap(profile.findViewById(R.id.img_profile_UpdateChildProfileActivity));
         File photo = File.createTempFile("mira", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        profile.findViewById(R.id.rl_update_UpdateChildProfileActivity).performClick();
+        tap(profile.findViewById(R.id.rl_update_UpdateChildProfileActivity));
 
         slowWait(() -> "Mirabel".equals(JyppzerApp.getCurrentChild().getFirstName()));
         assertTrue(JyppzerApp.getCurrentChild().getProfile().endsWith(".png"));

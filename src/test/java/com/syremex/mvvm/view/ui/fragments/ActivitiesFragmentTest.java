@@ -20,7 +20,7 @@ public class ActivitiesFragmentTest extends OnDashboardTest {
         openDashboard(6);
         openActivities();
         await(ActivitiesFragment.class, "Most Popular in Social Skill");
-        dashboard.findViewById(R.id.cvSocialSkill).performClick();
+        tap(dashboard.findViewById(R.id.cvSocialSkill));
         await(ActivitiesSubListFragment.class, "Silent signals");
         tap("Silent signals");
         TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txt_message);
@@ -40,7 +40,7 @@ public class ActivitiesFragmentTest extends OnDashboardTest {
         openDashboard(6);
         openActivities();
         await(ActivitiesFragment.class, "Most Popular in Social Skill");
-        dashboard.findViewById(R.id.ivCategoryFilter).performClick();
+        tap(dashboard.findViewById(R.id.ivCategoryFilter));
         idle(200);
         tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "Travel/Outdoor");
         await(TodaysShowActivityListFragment.class, "Garden detectives");
@@ -52,7 +52,7 @@ public class ActivitiesFragmentTest extends OnDashboardTest {
         openDashboard(6);
         openActivities();
         await(ActivitiesFragment.class, "Most Popular in Social Skill");
-        dashboard.findViewById(R.id.tvMPOneViewAll).performClick();
+        tap(dashboard.findViewById(R.id.tvMPOneViewAll));
         await(TodaysShowActivityListFragment.class, "Animal love");
     }
 }

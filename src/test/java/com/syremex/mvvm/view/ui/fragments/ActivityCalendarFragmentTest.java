@@ -13,7 +13,8 @@ public class ActivityCalendarFragmentTest extends OnDashboardTest {
         openDashboard(6);
         post("childs/assignChildActivity", "{\"child_id\":\"" + JyppzerApp.getCurrentChild().getId()
                 + "\",\"activity_id\":\"a06\",\"activity_status\":2}", JyppzerApp.getmToken());
-        dashboard.findViewById(R.id.ll_activityCalendar_NavHeaderlayout).performClick();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.ll_activityCalendar_NavHeaderlayout));
         await(ActivityCalendarFragment.class, "Odd one out");
         await(ActivityCalendarFragment.class, "(1)");
     }
@@ -21,7 +22,8 @@ public class ActivityCalendarFragmentTest extends OnDashboardTest {
     @Test
     public void withNothingCompletedItSaysSo() throws Exception {
         openDashboard(6);
-        dashboard.findViewById(R.id.ll_activityCalendar_NavHeaderlayout).performClick();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.ll_activityCalendar_NavHeaderlayout));
         waitFor(() -> current() instanceof ActivityCalendarFragment && current().getView().findViewById(R.id.tvNoDataAvailable).isShown());
     }
 }

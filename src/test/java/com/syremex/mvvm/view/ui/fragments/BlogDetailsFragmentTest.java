@@ -27,7 +27,7 @@ public class BlogDetailsFragmentTest extends AppTest {
         RecyclerView articles = d.findViewById(R.id.rvArticle);
         assertEquals("Homeschooling in 2021 #co-schooling",
                 ((TextView) articles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHeader)).getText().toString());
-        articles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCard).performClick();
+        tap(articles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCard));
         waitFor(() -> d.findViewById(R.id.wv_BlogDetailsFragment) != null);
         WebView page = d.findViewById(R.id.wv_BlogDetailsFragment);
         assertEquals("https://kidsapp.example/homeschooling-in-2020-co-schooling/", shadowOf(page).getLastLoadedUrl());

@@ -67,7 +67,7 @@ public abstract class DashboardTest extends AppTest {
     /** Taps the row at the position, or the view with the id in it (0: the row). */
     protected static void tap(RecyclerView list, int position, int childId) {
         View row = row(list, position);
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        tap((childId == 0 ? row : row.findViewById(childId)));
     }
 
     /**

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syremex.R;
 
 import org.junit.Test;
@@ -21,14 +20,15 @@ public class FavouritesFragmentTest extends OnDashboardTest {
         openDashboard(6);
         openActivity("Animal love", "Mira learns to speak up");
         idle(600);
-        dashboard.findViewById(R.id.llFev).performClick();
+        tap(dashboard.findViewById(R.id.llFev));
         waitFor(() -> dashboard.findViewById(R.id.ivFev).isSelected());
-        dashboard.findViewById(R.id.ll_fav_NavHeaderlayout).performClick();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.ll_fav_NavHeaderlayout));
         await(FavouritesFragment.class, "Animal love");
         assertTrue(shown("(1)"));
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.bottom_performance);
+        tap(dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_performance));
         waitFor(() -> current() instanceof PerformanceNewFragment);
-        dashboard.findViewById(R.id.tvFavouriteActivitiesViewAll).performClick();
+        tap(dashboard.findViewById(R.id.tvFavouriteActivitiesViewAll));
         await(FavouritesFragment.class, "Animal love");
     }
 
@@ -37,12 +37,13 @@ public class FavouritesFragmentTest extends OnDashboardTest {
         openDashboard(6);
         openActivity("Animal love", "Mira learns to speak up");
         idle(600);
-        dashboard.findViewById(R.id.llFev).performClick();
+        tap(dashboard.findViewById(R.id.llFev));
         waitFor(() -> dashboard.findViewById(R.id.ivFev).isSelected());
         idle(600);
-        dashboard.findViewById(R.id.llFev).performClick();
+        tap(dashboard.findViewById(R.id.llFev));
         waitFor(() -> !dashboard.findViewById(R.id.ivFev).isSelected());
-        dashboard.findViewById(R.id.ll_fav_NavHeaderlayout).performClick();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.ll_fav_NavHeaderlayout));
         await(FavouritesFragment.class, "(0)");
         assertFalse(shown("Animal love"));
     }
@@ -55,7 +56,7 @@ public class FavouritesFragmentTest extends OnDashboardTest {
         ConnectivityManager cm = (ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(cm).getNetworkCallbacks().forEach(callback -> callback.onLost(null));
-        dashboard.findViewById(R.id.llFev).performClick();
+        tap(dashboard.findViewById(R.id.llFev));
         assertEquals("Check internet connection", toast());
         assertFalse(dashboard.findViewById(R.id.ivFev).isSelected());
     }

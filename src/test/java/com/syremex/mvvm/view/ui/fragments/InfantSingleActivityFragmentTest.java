@@ -37,17 +37,17 @@ public class InfantSingleActivityFragmentTest extends OnDashboardTest {
     @Test
     public void doingAnActivityFillsTheChecklistAndShowsTheScore() throws Exception {
         openAnimalLove();
-        dashboard.findViewById(R.id.btnYes).performClick();
+        tap(dashboard.findViewById(R.id.btnYes));
         RecyclerView checklist = dashboard.findViewById(R.id.listView_FinishTask);
         await(InfantSingleActivityFragment.class, "she drew the animal");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the pending mark that opens the list
-        checklist.getChildAt(0).findViewById(R.id.chk_right_FinishTaskListView).performClick();
-        checklist.getChildAt(1).findViewById(R.id.chk_right_FinishTaskListView).performClick();
-        dashboard.findViewById(R.id.btn_save_FinishTaskLayout).performClick();
+        tap(checklist.getChildAt(0).findViewById(R.id.chk_right_FinishTaskListView));
+        tap(checklist.getChildAt(1).findViewById(R.id.chk_right_FinishTaskListView));
+        tap(dashboard.findViewById(R.id.btn_save_FinishTaskLayout));
         await(InfantSingleActivityFragment.class, "Performed");
         AlertDialog score = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(": 4.0", ((TextView) score.findViewById(R.id.tvTotalMarks)).getText().toString());
-        score.findViewById(R.id.btn_gotIt).performClick();
+        tap(score.findViewById(R.id.btn_gotIt));
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals("performanceFrag", next.getStringExtra("navigate_to"));
         JsonObject done = post("childs/activityByActivityStatus", "{\"child_id\":\"" + JyppzerApp.getCurrentChild().getId()
@@ -58,7 +58,7 @@ public class InfantSingleActivityFragmentTest extends OnDashboardTest {
     @Test
     public void sharingOfflineGetsNoLinkAndOpensNothing() throws Exception {
         openAnimalLove();
-        dashboard.findViewById(R.id.llShare).performClick();
+        tap(dashboard.findViewById(R.id.llShare));
         idle(1000);
         assertNull(shadowOf(dashboard).getNextStartedActivity());
     }

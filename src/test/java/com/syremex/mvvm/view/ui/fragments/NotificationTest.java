@@ -35,7 +35,7 @@ public class NotificationTest extends AppTest {
     private RecyclerView openList() throws Exception {
         dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        dash.findViewById(R.id.layNotifcation).performClick();
+        tap(dash.findViewById(R.id.layNotifcation));
         waitFor(() -> dash.findViewById(R.id.recyclerView_NotificationFragment) != null);
         RecyclerView list = dash.findViewById(R.id.recyclerView_NotificationFragment);
         waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
@@ -60,11 +60,11 @@ public class NotificationTest extends AppTest {
         assertTrue(Host.visibleTexts(dash).contains("Welcome Mira"));
         assertEquals("1", badge.getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.read_layout).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.read_layout));
         waitFor(() -> badge.getVisibility() == View.GONE);
         assertEquals(1, stored().get(0).getAsJsonObject().get("is_read").getAsInt());
 
-        list.getChildAt(0).findViewById(R.id.delete_layout).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.delete_layout));
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, stored().size());
         // Pulling to refresh an empty list shows the empty state.
@@ -80,12 +80,12 @@ public class NotificationTest extends AppTest {
         post("childs/assignChildActivity", "{\"child_id\":\"" + child.get("_id").getAsString() + "\",\"activity_id\":\"a01\",\"activity_status\":3,"
                 + "\"date\":\"2027-01-02\",\"time\":\"10:00\"}", JyppzerApp.getmToken());
         RecyclerView list = openList();
-        list.getChildAt(0).findViewById(R.id.root_NotificationLayout).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.root_NotificationLayout));
         waitFor(() -> shown() instanceof NotificationDetailsFragment && shown().getView() != null);
         assertTrue(Host.visibleTexts(dash).contains("Activity scheduled"));
         assertEquals(1, stored().get(0).getAsJsonObject().get("is_read").getAsInt());
 
-        shown().getView().findViewById(R.id.btnPerform).performClick();
+        tap(shown().getView().findViewById(R.id.btnPerform));
         waitFor(() -> shown() instanceof InfantSingleActivityFragment);
     }
 
@@ -102,9 +102,9 @@ public class NotificationTest extends AppTest {
         post("subscriptions/updateSub", "{\"subscription_id\":\"" + sub.get("_id").getAsString() + "\"}", token);
 
         RecyclerView list = openList();
-        list.getChildAt(0).findViewById(R.id.root_NotificationLayout).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.root_NotificationLayout));
         waitFor(() -> shown() instanceof NotificationDetailsFragment && shown().getView() != null);
-        shown().getView().findViewById(R.id.btnPerform).performClick();
+        tap(shown().getView().findViewById(R.id.btnPerform));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txt_message);
         assertEquals(dash.getString(R.string.do_you_want_to_subscribe), message.getText().toString());

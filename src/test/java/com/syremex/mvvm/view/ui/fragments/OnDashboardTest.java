@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syremex.AppTest;
 import com.syremex.R;
 import com.syremex.mvvm.view.ui.activities.DashboardActivity;
@@ -29,7 +28,7 @@ public abstract class OnDashboardTest extends AppTest {
 
     /** The bottom bar's Activities item. */
     protected void openActivities() {
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.bottom_todays_activity);
+        tap(dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_todays_activity));
     }
 
     /** Waits until the dashboard shows a fragment of the class with the text in view. */
@@ -73,9 +72,10 @@ public abstract class OnDashboardTest extends AppTest {
     }
 
     protected static void tap(View root, String text) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         View v = find(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
     }
 
     protected static View find(View v, String text) {

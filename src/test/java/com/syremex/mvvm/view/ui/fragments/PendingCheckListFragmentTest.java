@@ -13,15 +13,16 @@ public class PendingCheckListFragmentTest extends OnDashboardTest {
         openDashboard(6);
         openActivity("Animal love", "Mira learns to speak up");
         idle(600);
-        dashboard.findViewById(R.id.btnNo).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes).performClick();
+        tap(dashboard.findViewById(R.id.btnNo));
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes));
         await(InfantSingleActivityFragment.class, "Pending");
     }
 
     @Test
     public void notNowMarksItPendingAndTheDrawerListLeadsBackToIt() throws Exception {
         putOffAnimalLove();
-        dashboard.findViewById(R.id.ll_pendingApprovals_NavHeaderlayout).performClick();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.ll_pendingApprovals_NavHeaderlayout));
         await(PendingCheckListFragment.class, "Animal love");
         tap("Animal love");
         await(InfantSingleActivityFragment.class, "Mira learns to speak up");
@@ -31,13 +32,13 @@ public class PendingCheckListFragmentTest extends OnDashboardTest {
     public void theProgressScreenAndTheHomeScreenOpenThePendingList() throws Exception {
         putOffAnimalLove();
         BottomNavigationView nav = dashboard.findViewById(R.id.bottom_nav_view);
-        nav.setSelectedItemId(R.id.bottom_performance);
+        tap(nav.findViewById(R.id.bottom_performance));
         waitFor(() -> current() instanceof PerformanceNewFragment);
-        dashboard.findViewById(R.id.btnChecklist).performClick();
+        tap(dashboard.findViewById(R.id.btnChecklist));
         await(PendingCheckListFragment.class, "Animal love");
-        nav.setSelectedItemId(R.id.bottom_home);
+        tap(nav.findViewById(R.id.bottom_home));
         waitFor(() -> current() instanceof DashboardMainFragment && dashboard.findViewById(R.id.tvPendingForYouViewAll).isShown());
-        dashboard.findViewById(R.id.tvPendingForYouViewAll).performClick();
+        tap(dashboard.findViewById(R.id.tvPendingForYouViewAll));
         await(PendingCheckListFragment.class, "Animal love");
     }
 }

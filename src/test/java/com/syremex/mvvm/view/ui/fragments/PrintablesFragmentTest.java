@@ -26,7 +26,7 @@ public class PrintablesFragmentTest extends OnDashboardTest {
         tabs.getTabAt(1).select();
         RecyclerView grid = dashboard.findViewById(R.id.recyclerView_PrintablesFragment);
         waitFor(() -> grid.isShown() && grid.getChildCount() == 2);
-        grid.getChildAt(0).findViewById(R.id.img_PrintableGridLayout).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.img_PrintableGridLayout));
         Intent view = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ViewPrintablesActivity.class.getName(), view.getComponent().getClassName());
         assertEquals("image", view.getStringExtra("printable_view_data_type"));

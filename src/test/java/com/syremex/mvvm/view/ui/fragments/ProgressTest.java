@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syremex.AppTest;
 import com.syremex.JyppzerApp;
 import com.syremex.R;
@@ -81,7 +80,7 @@ public class ProgressTest extends AppTest {
         signIn();
         addChild("Mira", 3);
         DashboardActivity d = home();
-        ((BottomNavigationView) d.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.bottom_performance);
+        tap(d.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_performance));
         waitFor(() -> d.findViewById(R.id.tvNoRecordFoundMessage) != null && d.findViewById(R.id.tvNoRecordFoundMessage).isShown());
         assertTrue(text(d, R.id.tvNoRecordFoundMessage).startsWith("Perform activities with Mira"));
         assertEquals("0", text(d, R.id.tvActivityComplete));
@@ -91,19 +90,20 @@ public class ProgressTest extends AppTest {
     public void theAnalysisShowsTheChildsAgeGroupAndAnotherGroupOnRequest() throws Exception {
         miraDidAnActivity();
         DashboardActivity d = home();
-        d.findViewById(R.id.ll_historicalAnalysis_NavHeaderlayout).performClick();
+        openDrawer(d);
+        tap(d.findViewById(R.id.ll_historicalAnalysis_NavHeaderlayout));
         waitFor(() -> d.findViewById(R.id.spnText) != null && text(d, R.id.spnText).equals("9-12 months"));
         SeekBar cognitive = d.findViewById(R.id.seekCognitive);
         waitFor(() -> cognitive.getProgress() == 20);
         assertEquals("3.0", text(d, R.id.tvCognitiveTotal));
 
-        d.findViewById(R.id.spnText).performClick();
+        tap(d.findViewById(R.id.spnText));
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView ages = find(popup.getWindow().getDecorView());
         ages.measure(0, 0);
         ages.layout(0, 0, 500, 2000);
         assertEquals(4, ages.getAdapter().getItemCount());  // from 0-3 months up to the child's group
-        ages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llTitle).performClick();
+        tap(ages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llTitle));
         assertEquals("6-9 months", text(d, R.id.spnText));
         waitFor(() -> d.findViewById(R.id.tvNoRecordFoundMessage).isShown());
         assertEquals(View.GONE, d.findViewById(R.id.layBarChart).getVisibility());

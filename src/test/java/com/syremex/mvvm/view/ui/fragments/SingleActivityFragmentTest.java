@@ -28,7 +28,7 @@ public class SingleActivityFragmentTest extends OnDashboardTest {
         openDashboard(6);
         openActivities();
         await(ActivitiesFragment.class, "Most Popular in Growth Mindset");
-        dashboard.findViewById(R.id.cvGrowthMoindSet).performClick();
+        tap(dashboard.findViewById(R.id.cvGrowthMoindSet));
         tap("Story in a song");
         await(SingleActivityFragment.class, "Mira retells a story");
         Object view = dashboard.findViewById(R.id.playerView_SingleActivityFragment);
@@ -46,7 +46,7 @@ public class SingleActivityFragmentTest extends OnDashboardTest {
     @Test
     public void theDownloadIsStoredAndNotified() throws Exception {
         openVideoActivity();
-        dashboard.findViewById(R.id.img_download_SingleActivityFragment).performClick();
+        tap(dashboard.findViewById(R.id.img_download_SingleActivityFragment));
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(VideoService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(VideoService.class, start).create().startCommand(0, 1);

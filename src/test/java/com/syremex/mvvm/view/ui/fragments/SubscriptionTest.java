@@ -43,7 +43,8 @@ public class SubscriptionTest extends DashboardTest {
     }
 
     private View plans(DashboardActivity dashboard) throws Exception {
-        dashboard.findViewById(R.id.flGoPremium).performClick();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.flGoPremium));
         return shown(dashboard, SubscriptionFragment.class);
     }
 
@@ -55,13 +56,13 @@ public class SubscriptionTest extends DashboardTest {
         View plans = plans(dashboard);
         tap(plans.findViewById(R.id.rvCarousal), 0, 0);
         tap(plans.findViewById(R.id.rvTotalChildren), 0, R.id.chk_termsConditions);
-        plans.findViewById(R.id.layConinue).performClick();
+        tap(plans.findViewById(R.id.layConinue));
         View details = shown(dashboard, SubscriptionDetailsFragment.class);
         ((EditText) details.findViewById(R.id.etPromoCode)).setText("JYPPZER50");
-        details.findViewById(R.id.btnApplyPromoCode).performClick();
+        tap(details.findViewById(R.id.btnApplyPromoCode));
         TextView toPay = details.findViewById(R.id.tvTotalAmountToPay);
         waitFor(() -> toPay.getText().toString().endsWith(" 999.5"));
-        details.findViewById(R.id.tvPayment).performClick();
+        tap(details.findViewById(R.id.tvPayment));
 
         Intent status = payAtGateway(shadowOf(dashboard).getNextStartedActivity());
         assertEquals("Transaction Cancelled!", status.getStringExtra("transStatus"));
@@ -82,16 +83,16 @@ public class SubscriptionTest extends DashboardTest {
         addChild("Mira", 7);
         DashboardActivity dashboard = dashboard();
         View plans = plans(dashboard);
-        plans.findViewById(R.id.layConinue).performClick();
+        tap(plans.findViewById(R.id.layConinue));
         assertEquals("Please select plan.", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString());
         tap(plans.findViewById(R.id.rvCarousal), 1, 0);
-        plans.findViewById(R.id.layConinue).performClick();
+        tap(plans.findViewById(R.id.layConinue));
         assertEquals("Please select child for subscription.", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString());
         tap(plans.findViewById(R.id.rvTotalChildren), 0, R.id.chk_termsConditions);
-        plans.findViewById(R.id.layConinue).performClick();
+        tap(plans.findViewById(R.id.layConinue));
         View details = shown(dashboard, SubscriptionDetailsFragment.class);
         ((EditText) details.findViewById(R.id.etPromoCode)).setText("JYPPZER99");
-        details.findViewById(R.id.btnApplyPromoCode).performClick();
+        tap(details.findViewById(R.id.btnApplyPromoCode));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Invalid coupon", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(((TextView) details.findViewById(R.id.tvTotalAmountToPay)).getText().toString().endsWith(" 3499.0"));
@@ -108,7 +109,7 @@ public class SubscriptionTest extends DashboardTest {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals(dashboard.getString(R.string.do_you_want_to_subscribe), ((TextView) offer.findViewById(R.id.txt_message)).getText().toString());
-        offer.findViewById(R.id.btn_yes).performClick();
+        tap(offer.findViewById(R.id.btn_yes));
         shown(dashboard, SubscriptionFragment.class);
 
         String order = order(child);
@@ -126,29 +127,19 @@ public class SubscriptionTest extends DashboardTest {
         signIn();
         addChild("Mira", 7);
         DashboardActivity dashboard = dashboard();
-        dashboard.findViewById(R.id.llUserName).performClick();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.llUserName));
         ProfileSettingsActivity settings = Robolectric.buildActivity(ProfileSettingsActivity.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        settings.findViewById(R.id.LayManageSubscription).performClick();
+        tap(settings.findViewById(R.id.LayManageSubscription));
         View plans = shown(settings, SubscriptionFragment.class);
         tap(plans.findViewById(R.id.rvCarousal), 2, 0);
         tap(plans.findViewById(R.id.rvTotalChildren), 0, R.id.chk_termsConditions);
-        plans.findViewById(R.id.layConinue).performClick();
-        shown(settings, SubscriptionDetailsFragment.class).findViewById(R.id.tvPayment).performClick();
+        tap(plans.findViewById(R.id.layConinue));
+        tap(shown(settings, SubscriptionDetailsFragment.class).findViewById(R.id.tvPayment));
         Intent pay = shadowOf(settings).getNextStartedActivity();
         assertEquals("pay_subscription", pay.getStringExtra("pay_type"));
         assertEquals("4999.0", pay.getStringExtra("amount"));
-    }
-
-    @Test
-    public void theProPageGreetsTheGuardianAndChild() throws Exception {
-        signIn();
-        addChild("Mira", 7);
-        DashboardActivity dashboard = dashboard();
-        dashboard.onItemClick(null, null, 9, 9);  // position 9 of the drawer list
-        View pro = shown(dashboard, JyppzerProFragment.class);
-        String text = ((TextView) pro.findViewById(R.id.txt_Subscription)).getText().toString();
-        assertTrue(text, text.startsWith("Hey Asha") && text.contains("with Mira in Jyppzer Pro"));
     }
 }

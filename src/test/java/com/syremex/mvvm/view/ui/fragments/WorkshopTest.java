@@ -31,14 +31,14 @@ public class WorkshopTest extends DashboardTest {
 
     /** From the workshops tab through "view all" upcoming to the details of the first one. */
     private View details(DashboardActivity dashboard) throws Exception {
-        dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_workshop).performClick();
+        tap(dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_workshop));
         View tab = shown(dashboard, WorkshopFragment.class);
         RecyclerView upcoming = tab.findViewById(R.id.rvUpcomingWorkshop), live = tab.findViewById(R.id.rvLiveWorkshop),
                 past = tab.findViewById(R.id.rvHistoryWorkshop);
         waitFor(() -> upcoming.getAdapter().getItemCount() == 1);
         assertEquals(1, live.getAdapter().getItemCount());
         assertEquals(1, past.getAdapter().getItemCount());
-        tab.findViewById(R.id.tvUpWorkshopViewAll).performClick();
+        tap(tab.findViewById(R.id.tvUpWorkshopViewAll));
         View all = shown(dashboard, WorkshopListFragment.class);
         assertEquals("Upcoming workshops", text(all, R.id.tvSubListHeader));
         tap(all.findViewById(R.id.rvWoorkshopViewAllList), 0, R.id.cvRoot);
@@ -62,16 +62,16 @@ public class WorkshopTest extends DashboardTest {
         signIn();
         JsonObject child = addChild("Mira", 7);
         DashboardActivity dashboard = dashboard();
-        details(dashboard).findViewById(R.id.btnBookNow).performClick();
+        tap(details(dashboard).findViewById(R.id.btnBookNow));
         View pay = shown(dashboard, SubscriptionDetailsFragment.class);
         assertEquals("Little chefs", text(pay, R.id.tvWorkshopName));
         // A coupon takes nothing off a workshop.
         ((EditText) pay.findViewById(R.id.etPromoCode)).setText("JYPPZER50");
-        pay.findViewById(R.id.btnApplyPromoCode).performClick();
+        tap(pay.findViewById(R.id.btnApplyPromoCode));
         Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
         assertEquals("\u20B9 699.0", text(pay, R.id.tvTotalAmountToPay));
-        pay.findViewById(R.id.tvPayment).performClick();
+        tap(pay.findViewById(R.id.tvPayment));
 
         Intent status = payAtGateway(shadowOf(dashboard).getNextStartedActivity());
         assertEquals("pay_workshop", status.getStringExtra("pay_type"));
@@ -107,7 +107,7 @@ public class WorkshopTest extends DashboardTest {
         signIn();
         addChild("Mira", 7);
         DashboardActivity dashboard = dashboard();
-        dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_forum).performClick();
+        tap(dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_forum));
         assertNotNull(shown(dashboard, ForumFragment.class).findViewById(R.id.ivBackFaq));
     }
 }
