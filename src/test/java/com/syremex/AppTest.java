@@ -82,7 +82,7 @@ public abstract class AppTest {
 
     /** Opens the dashboard's drawer as a user does: its menu button, then until the drawer has slid open. */
     protected static void openDrawer(Activity dashboard) throws InterruptedException {
-        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.btn_menu_DashboardActivity));
         DrawerLayout drawer = dashboard.findViewById(R.id.drawer_DashboardActivity);
         waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
     }
