@@ -84,7 +84,11 @@ public abstract class AppTest {
     protected static void openDrawer(Activity dashboard) throws InterruptedException {
         tap(dashboard.findViewById(R.id.btn_menu_DashboardActivity));
         DrawerLayout drawer = dashboard.findViewById(R.id.drawer_DashboardActivity);
-        waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
+        // Robolectric draws no frames, so the drawer's slide is stepped here as a device's frames would.
+        waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
     }
 
     /** A POST to the stand-in as the app makes it; returns the envelope's response object. */
