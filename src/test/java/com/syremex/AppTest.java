@@ -89,6 +89,7 @@ public abstract class AppTest {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START);
         });
+        Host.runUntil(() -> false, 600);  // a user looks at the drawer before the next tap
     }
 
     /** A POST to the stand-in as the app makes it; returns the envelope's response object. */
