@@ -84,11 +84,7 @@ public abstract class AppTest {
     protected static void openDrawer(Activity dashboard) throws InterruptedException {
         tap(dashboard.findViewById(R.id.btn_menu_DashboardActivity));
         DrawerLayout drawer = dashboard.findViewById(R.id.drawer_DashboardActivity);
-        // Robolectric draws no frames, so the drawer's slide is stepped here as a device's frames would.
-        waitFor(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START);
-        });
+        waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
         Host.runUntil(() -> false, 600);  // a user looks at the drawer before the next tap
     }
 
