@@ -93,21 +93,23 @@ public class DashboardActivityModel extends ViewModel implements BaseModel {
     public void onSuccess(ChildExistResponseModel mModel) {
         mChildExistWrapper.setData(mModel);
         mChildExistResponseData.setValue(mChildExistWrapper);
+        mChildExistWrapper = null;
         mBus.removeStickyEvent(mModel);
 
     }
 
     /**
-     * An error goes to the child check for type 2 and to the notification list for type 3. For any
-     * other type it is only removed from the bus.
+     * An error goes to the child check while one is unanswered (later requests change mApiType
+     * before its answer comes), else to the notification list for type 3. For any other type it
+     * is only removed from the bus.
      */
     @Subscribe(sticky = true)
     public void onFailed(APIError error) {
-        if (mApiType == 2) {
+        if (mChildExistWrapper != null) {
             mChildExistWrapper.setApiError(error);
             mChildExistResponseData.setValue(mChildExistWrapper);
-        }
-        if (mApiType == 3) {
+            mChildExistWrapper = null;
+        } else if (mApiType == 3) {
             mNotificationListWrapper.setApiError(error);
             mNotificationListResponseData.setValue(mNotificationListWrapper);
         }

@@ -2450,6 +2450,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
     protected void onPause() {
         super.onPause();
         mCallModel.unRegister(this);
+        mCallModel.unRegisterBus();
         childIdFromNotification = "";
         if (dialog != null) {
             dialog.dismiss();
@@ -2477,6 +2478,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
         // onStop.
         super.onResume();
         mCallModel.register(this);
+        mCallModel.registerBus();
         isActivityRunning = true;
         filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         getAllChilds(JyppzerApp.getLoggedInUser().getId());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.syremex.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -39,16 +41,39 @@ public class ChildSwitchShareTest extends ChildJobTest {
         String uniqueId = addChild("Mira", 3).get("unique_id").getAsString();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("current_child").commit();
         signIn();
-        // What the platform hands the app when the caregiver opens the link shareChildInfo made.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://appshare.example/abc"));
-        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, "https://appshare.example/child/?childId=" + uniqueId, 0, 0, new Bundle(), null),
-                intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        open(DashboardActivity.class, intent);
+        DashboardActivity dashboard = open(DashboardActivity.class, sharedLink(uniqueId));
         slowWait(() -> JyppzerApp.getCurrentChild() != null);
         assertEquals("Mira", JyppzerApp.getCurrentChild().getFirstName());
+        slowWait(() -> "Child added successfully".equals(ShadowToast.getTextOfLatestToast()));
+        // the home's badge counts the stand-in's unread notifications for the child
+        int unread = 0;
+        for (com.google.gson.JsonElement n : post("notifications/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\",\"child_id\":\""
+                + JyppzerApp.getCurrentChild().getId() + "\"}", JyppzerApp.getmToken()).getAsJsonArray("notifications")) {
+            unread += n.getAsJsonObject().get("is_read").getAsInt() == 0 ? 1 : 0;
+        }
+        String count = String.valueOf(unread);
+        slowWait(() -> count.equals(((TextView) dashboard.findViewById(R.id.tvNotifyText)).getText().toString()));
         JsonObject link = post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
                 .getAsJsonArray("user_child").get(0).getAsJsonObject();
         assertEquals(JyppzerApp.getCurrentChild().getId(), link.get("child_id").getAsString());
+    }
+
+    /** What the platform hands the app when a caregiver opens the link shareChildInfo made. */
+    private static Intent sharedLink(String uniqueId) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://appshare.example/abc"));
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, "https://appshare.example/child/?childId=" + uniqueId, 0, 0, new Bundle(), null),
+                intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        return intent;
+    }
+
+    @Test
+    public void aSharedLinkWithAWrongIdIsRefused() throws Exception {
+        signIn();
+        addChild("Ravi", 5);
+        open(DashboardActivity.class, sharedLink("XXXXXX"));
+        slowWait(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && "Invalid child id".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString()));
+        assertEquals("Ravi", JyppzerApp.getCurrentChild().getFirstName());
     }
 
     @Test
