@@ -101,9 +101,8 @@ public class GeneralNotification {
     }
 
     /**
-     * Schedules a single reminder three days ahead under request code 1. The call
-     * scheduleAtSunday10Am(..., 1) uses the same code, so whichever of the two runs last holds the
-     * alarm. Returns without scheduling if either argument is null.
+     * Schedules a single reminder three days ahead under request code 41, which no other reminder
+     * uses. Returns without scheduling if either argument is null.
      */
     public void setNotificationIfAppNotUsed(User mGuardian, AllChildResponseModel.UserChild.Child mChild, int mDays, int noTimes) {
 
@@ -129,7 +128,7 @@ public class GeneralNotification {
         intent1.putExtra("notification_from", "in_app");
         intent1.putExtra("notification_type", "app not used");
 
-        PendingIntent pendingIntent1 = PendingIntent.getBroadcast(mActivity, 1, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent1 = PendingIntent.getBroadcast(mActivity, 41, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTimeInMillis(System.currentTimeMillis());
         // Only the minute is reset; the hour, second and millisecond of the call time stay.
@@ -639,7 +638,7 @@ public class GeneralNotification {
         intent.putExtra("time", noWeek + "Sat10AM");
 
         // noWeek is also the request code. An even value from 2 to 40 replaces that numbered
-        // Saturday alarm, and 1 is shared with setNotificationIfAppNotUsed.
+        // Saturday alarm.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(mActivity, noWeek, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Calendar calendar = Calendar.getInstance();

@@ -79,6 +79,7 @@ public class RemindersTest extends AppTest {
         signInAndOpen().pause().stop();
         Intent reminder = alarm("notification_type", "app not used");
         assertEquals(1, reminder.getIntExtra("NOTIMES", 0));
+        alarm("time", "1Sat10AM");  // the week-1 reminder stays beside it
         new NotificationSystem().onReceive(app, reminder);
         assertEquals("App not used for 5 minutes", posted().get(0).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(2, alarm("notification_type", "app not used").getIntExtra("NOTIMES", 0));
