@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
@@ -70,9 +71,30 @@ public final class Host {
                 return false;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            stepFrame();
             Thread.sleep(10);
         }
         return true;
+    }
+
+    /**
+     * Robolectric lays windows out but draws no frames, and a frame's draw is where a view steps its
+     * running scroll (a drawer sliding open or shut, a smooth scroll): this steps it for every window.
+     */
+    private static void stepFrame() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            stepScroll(windows.getRootView(name));
+        }
+    }
+
+    private static void stepScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                stepScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The texts of every shown TextView (and Button) in the activity's window, in layout order. */

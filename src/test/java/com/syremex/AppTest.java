@@ -82,9 +82,10 @@ public abstract class AppTest {
 
     /** Opens the dashboard's drawer as a user does: its menu button, then until the drawer has slid open. */
     protected static void openDrawer(Activity dashboard) throws InterruptedException {
-        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.btn_menu_DashboardActivity));
         DrawerLayout drawer = dashboard.findViewById(R.id.drawer_DashboardActivity);
         waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
+        Host.runUntil(() -> false, 600);  // a user looks at the drawer before the next tap
     }
 
     /** A POST to the stand-in as the app makes it; returns the envelope's response object. */

@@ -42,7 +42,10 @@ public class InfoPagesTest extends AppTest {
 
     /** Taps the view on the dashboard and opens the screen it starts. */
     @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(int id, Class<T> screen) {
+    private <T extends Activity> T open(int id, Class<T> screen) throws InterruptedException {
+        if (dashboard.findViewById(R.id.navView_DashboardActivity).findViewById(id) != null) {
+            openDrawer(dashboard);
+        }
         tap(dashboard.findViewById(id));
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());

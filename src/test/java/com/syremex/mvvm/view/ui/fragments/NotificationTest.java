@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syremex.AppTest;
@@ -42,6 +43,11 @@ public class NotificationTest extends AppTest {
         return list;
     }
 
+    /** The user's swipe that slides a row aside to show its Read and Delete actions. */
+    private static void swipeOpen(View row) {
+        ((SwipeRevealLayout) row.findViewById(R.id.swipe_layout)).open(false);
+    }
+
     private JsonArray stored() throws Exception {
         return post("notifications/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\",\"child_id\":\""
                 + JyppzerApp.getCurrentChild().getId() + "\"}", JyppzerApp.getmToken()).getAsJsonArray("notifications");
@@ -60,10 +66,12 @@ public class NotificationTest extends AppTest {
         assertTrue(Host.visibleTexts(dash).contains("Welcome Mira"));
         assertEquals("1", badge.getText().toString());
 
+        swipeOpen(list.getChildAt(0));
         tap(list.getChildAt(0).findViewById(R.id.read_layout));
         waitFor(() -> badge.getVisibility() == View.GONE);
         assertEquals(1, stored().get(0).getAsJsonObject().get("is_read").getAsInt());
 
+        swipeOpen(list.getChildAt(0));
         tap(list.getChildAt(0).findViewById(R.id.delete_layout));
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, stored().size());

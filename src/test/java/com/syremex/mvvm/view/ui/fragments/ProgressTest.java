@@ -100,8 +100,7 @@ public class ProgressTest extends AppTest {
         tap(d.findViewById(R.id.spnText));
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView ages = find(popup.getWindow().getDecorView());
-        ages.measure(0, 0);
-        ages.layout(0, 0, 500, 2000);
+        waitFor(() -> ages.findViewHolderForAdapterPosition(2) != null);
         assertEquals(4, ages.getAdapter().getItemCount());  // from 0-3 months up to the child's group
         tap(ages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llTitle));
         assertEquals("6-9 months", text(d, R.id.spnText));
