@@ -176,6 +176,7 @@ public class TestActivity extends AppCompatActivity implements DatePicker.OnDate
         if (child != null) {
             if (child.getRelationId() != null) {
                 int relationId = child.getRelationId();
+                mRelation = relationId;
                 spnRelationsUpdate.setSelection(relationId);
             } else {
                 spnRelationsUpdate.setSelection(0);
@@ -282,8 +283,8 @@ public class TestActivity extends AppCompatActivity implements DatePicker.OnDate
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 RelationshipItems clickedItem = (RelationshipItems) parent.getItemAtPosition(position);
                 relationshipWithChild = clickedItem.getRelationship();
-                // mRelation stays -1 until a selection event fires, and also if a label matches
-                // none of these.
+                // mRelation keeps the child's own relation (set in onCreate) until a selection
+                // event fires, and also if a label matches none of these.
                 if (relationshipWithChild.equalsIgnoreCase("Father")) {
                     mRelation = 0;
                 } else if (relationshipWithChild.equalsIgnoreCase("Mother")) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.syremex.JyppzerApp;
 import com.syremex.R;
 
@@ -49,6 +50,21 @@ public class TestActivityTest extends ChildJobTest {
         tap(profile.findViewById(R.id.rl_update_UpdateChildProfileActivity));
         slowWait(() -> "Mina".equals(JyppzerApp.getCurrentChild().getFirstName()));
         assertEquals("", JyppzerApp.getCurrentChild().getProfile());
+    }
+
+    @Test
+    public void aRenameKeepsTheChildsRelation() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        TestActivity profile = openProfile();
+        tap(profile.findViewById(R.id.EditChildProfile));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
+        ((EditText) profile.findViewById(R.id.edt_name_UpdateChildProfileActivity)).setText("Mina");
+        tap(profile.findViewById(R.id.rl_update_UpdateChildProfileActivity));
+        slowWait(() -> "Mina".equals(JyppzerApp.getCurrentChild().getFirstName()));
+        JsonObject listed = post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
+                .getAsJsonArray("user_child").get(0).getAsJsonObject();
+        assertEquals("1", String.valueOf(listed.get("relation_id")));
     }
 
     @Test
