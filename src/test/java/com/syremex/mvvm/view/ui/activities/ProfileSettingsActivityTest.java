@@ -25,6 +25,8 @@ public class ProfileSettingsActivityTest extends ChildJobTest {
     private ProfileSettingsActivity open() throws Exception {
         DashboardActivity dashboard = open(DashboardActivity.class, null);
         shadowOf(dashboard).clearNextStartedActivities();
+        // DashboardActivity ignores taps within 500 ms of the last one (and of the device start).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         openDrawer(dashboard);
         tap(dashboard.findViewById(R.id.llUserName));
         return open(ProfileSettingsActivity.class, shadowOf(dashboard).getNextStartedActivity());
