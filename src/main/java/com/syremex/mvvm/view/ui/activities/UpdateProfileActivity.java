@@ -440,6 +440,7 @@ public class UpdateProfileActivity extends BaseActivity {
 
 
     public void openChangePinDialog() {
+        customDialog();
     }
 
 
@@ -721,10 +722,8 @@ public class UpdateProfileActivity extends BaseActivity {
             case CROP_IMAGE:
                 photoPath = data.getStringExtra("filepath");
                 Utility.setImageToImageView(getViewActivity(), mBinding.imgProfileUpdateProfileActivity, photoPath);
-                // The uploaded file is built from imageUri, the URI returned by the gallery pick,
-                // and not from the cropped photoPath. The image view shows the crop, but
-                // updateGuardianProfile later uploads this file whenever it is non-null.
-                file = new File(Utility.getPath(getViewActivity(), imageUri));
+                // The crop that the image view shows is the file updateGuardianProfile uploads.
+                file = new File(photoPath);
                 mProfileImage = file.getPath();
                 break;
         }

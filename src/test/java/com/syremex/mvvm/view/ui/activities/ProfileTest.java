@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -103,7 +104,7 @@ public class ProfileTest extends AppTest {
         UpdateProfileActivity edit = Robolectric.buildActivity(UpdateProfileActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.edt_name_UpdateProfileActivity)).setText("Asha Rao");
 
-        // The user allows storage, taps the photo and the gallery hands back a 40x20 picture.
+        // The user allows storage, taps the photo and the gallery hands back a 40x20 picture, cropped to 20x20.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityUpdateProfileBinding binding = DataBindingUtil.findBinding(edit.findViewById(R.id.flImsge));
         tap(binding.imgProfileUpdateProfileActivity);
@@ -124,11 +125,72 @@ public class ProfileTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
         waitFor(edit::isFinishing);
         assertEquals("Asha Rao", JyppzerApp.getLoggedInUser().getName());
-        // Back on the settings the picture the stand-in stored shows.
+        // The stand-in stored the crop, and back on the settings that picture shows.
+        String stored = JyppzerApp.getLoggedInUser().getProfile();
+        assertTrue(stored, stored.contains("crop_"));
+        try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "profile/" + stored).build()).execute()) {
+            byte[] bytes = file.body().bytes();
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, size);
+            assertEquals("20x20", size.outWidth + "x" + size.outHeight);
+        }
         settingsScreen.pause().resume();
         ImageView picture = settings.findViewById(R.id.img_userProfile);
-        waitFor(() -> picture.getDrawable().getIntrinsicWidth() == 40);
-        assertTrue(JyppzerApp.getLoggedInUser().getProfile().endsWith("picked.png"));
+        waitFor(() -> picture.getDrawable().getIntrinsicWidth() == 20);
+    }
+
+    /** Fills the change-PIN popup of the profile screen and returns the toast that answers it. */
+    private String changePin(UpdateProfileActivity edit, ActivityUpdateProfileBinding binding, String old, String pin) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowToast.reset();
+        tap(binding.rlChangePinUpdateProfileActivity);
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.edt_oldPin_ChangePinLayout)).setText(old);
+        ((EditText) popup.findViewById(R.id.edt_newPin_ChangePinLayout)).setText(pin);
+        ((EditText) popup.findViewById(R.id.edt_confirmPin_ChangePinLayout)).setText(pin);
+        tap(popup.findViewById(R.id.btn_change_ChangePinLayout));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return toast();
+    }
+
+    private boolean pinAccepted(String userId, String pin) throws Exception {
+        return post("users/verify-pin", "{\"id\":\"" + userId + "\",\"pin\":\"" + pin + "\"}", JyppzerApp.getmToken()).has("users");
+    }
+
+    @Test
+    public void changeThePinThenRecoverItByEmail() throws Exception {
+        JsonObject user = signIn();
+        addChild("Mira", 3);
+        String id = user.get("_id").getAsString();
+        post("users/update-pin", "{\"id\":\"" + id + "\",\"pin\":\"1234\"}", JyppzerApp.getmToken());  // set at sign-up, as ChildPinActivity does
+        ProfileSettingsActivity settings = openSettings();
+        tap(settings.findViewById(R.id.layEdit));
+        UpdateProfileActivity edit = Robolectric.buildActivity(UpdateProfileActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ActivityUpdateProfileBinding binding = DataBindingUtil.findBinding(edit.findViewById(R.id.flImsge));
+        assertEquals("Old pin does not match", changePin(edit, binding, "9999", "5678"));
+        assertTrue(pinAccepted(id, "1234"));
+        assertEquals("Pin has been changed successfully", changePin(edit, binding, "1234", "5678"));
+        assertTrue(pinAccepted(id, "5678"));
+
+        // Forgotten: the stand-in mails a new PIN (it prints the mail).
+        tap(binding.rlChangePinUpdateProfileActivity);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_forgotPin_ChangePinLayout));
+        android.app.Dialog mail = ShadowDialog.getLatestDialog();
+        ((EditText) mail.findViewById(R.id.edt_email_ForgetPasswordLayout)).setText(user.get("email").getAsString());
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            tap(mail.findViewById(R.id.btn_send_ForgotPasswordLayout));
+            waitFor(() -> ShadowToast.getLatestToast() != null && "Forgot pin email has been sent!".equals(toast()));
+        } finally {
+            System.setOut(out);
+        }
+        java.util.regex.Matcher sent = java.util.regex.Pattern.compile("mail to " + java.util.regex.Pattern.quote(user.get("email").getAsString())
+                + ": your PIN has been reset to (\\d+)").matcher(printed.toString());
+        assertTrue(printed.toString(), sent.find());
+        assertTrue(pinAccepted(id, sent.group(1)));
     }
 
     @Test
