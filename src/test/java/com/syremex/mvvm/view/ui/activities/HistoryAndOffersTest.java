@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -21,16 +20,46 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Subscription and transaction histories from the toolbar popup, and the offers from the drawer. */
+import host.Host;
+
+/**
+ * Subscription and transaction histories from the profile settings (the toolbar's transaction button
+ * is always hidden), and the offers from the drawer.
+ */
 public class HistoryAndOffersTest extends DashboardTest {
 
-    /** Taps an entry of the toolbar's transaction popup and returns the screen it starts. */
-    private Intent fromPopup(int entry) throws Exception {
+    /**
+     * The row at the position where the list lays it out in the window; DashboardTest.row lays the
+     * list out 1080 px wide, past the 320 px window, so a tap there finds the row outside it.
+     */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        try {
+            if (!Host.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 20000)) {
+                throw new AssertionError("no row " + position);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at the position, or the view with the id in it (0: the row). */
+    protected static void tap(RecyclerView list, int position, int childId) {
+        View row = row(list, position);
+        tap(childId == 0 ? row : row.findViewById(childId));
+    }
+
+    /** Drawer, user name, then the entry of the profile settings; returns the screen it starts. */
+    private Intent fromSettings(int entry) throws Exception {
         DashboardActivity dashboard = dashboard();
-        tap(dashboard.findViewById(R.id.btn_transaction_DashboardActivity));
-        Dialog popup = ShadowDialog.getLatestDialog();
-        tap(popup.findViewById(entry));
-        return shadowOf(dashboard).getNextStartedActivity();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.llUserName));
+        ProfileSettingsActivity settings = Robolectric.buildActivity(ProfileSettingsActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(settings.findViewById(entry));
+        return shadowOf(settings).getNextStartedActivity();
     }
 
     private static String text(View root, int id) {
@@ -43,7 +72,7 @@ public class HistoryAndOffersTest extends DashboardTest {
         JsonObject child = addChild("Mira", 7);
         backend.settle(order(child));  // test code only: the gateway stand-in never pays
         SubscriptionHistoryActivity history = Robolectric.buildActivity(SubscriptionHistoryActivity.class,
-                fromPopup(R.id.tvSubscriptHistory)).setup().get();
+                fromSettings(R.id.LaySubscriptionHistory)).setup().get();
         RecyclerView list = history.findViewById(R.id.rvSubscription_History);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         View row = row(list, 0);
@@ -61,7 +90,7 @@ public class HistoryAndOffersTest extends DashboardTest {
         signIn();
         order(addChild("Mira", 7));
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
-                fromPopup(R.id.tvTransactionHistory)).setup().get();
+                fromSettings(R.id.LayTransactionHistory)).setup().get();
         RecyclerView list = history.findViewById(R.id.rvTransaction_History);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         tap(list, 0, R.id.llTransaction);

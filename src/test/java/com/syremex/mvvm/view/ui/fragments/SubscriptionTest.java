@@ -18,14 +18,40 @@ import com.syremex.mvvm.view.ui.activities.ProfileSettingsActivity;
 import com.syremex.mvvm.view.ui.activities.TransactionStatusActivity;
 import com.syremex.mvvm.view.ui.helper.AppDataHolder;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import host.Host;
+
 /** Buying a subscription (plans, children, coupon, the gateway stand-in that never pays) and the pro page. */
 public class SubscriptionTest extends DashboardTest {
+
+    /**
+     * The row at the position where the list lays it out in the window; DashboardTest.row lays the
+     * list out 1080 px wide, past the 320 px window, so a tap there finds the row outside it.
+     */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        try {
+            if (!Host.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 20000)) {
+                throw new AssertionError("no row " + position);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at the position, or the view with the id in it (0: the row). */
+    protected static void tap(RecyclerView list, int position, int childId) {
+        View row = row(list, position);
+        tap(childId == 0 ? row : row.findViewById(childId));
+    }
 
     /** The current child's is_subscribed as the stand-in reports it. */
     private double subscribed() throws Exception {
@@ -104,8 +130,18 @@ public class SubscriptionTest extends DashboardTest {
         JsonObject child = addChild("Mira", 7);
         DashboardActivity dashboard = dashboard();
         shown(dashboard, DashboardMainFragment.class);
-        DashboardMainFragment home = (DashboardMainFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_DashboardActivity);
-        home.onSliderImageClick("a02");  // a banner that links a premium activity
+        // The user swipes the home's banners to the second one, which links a premium activity (a12), and taps it.
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) dashboard.findViewById(R.id.imageSlider)).getChildAt(0);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        pager.setCurrentItem(1, false);
+        View[] banner = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getCurrentItem() == 1 && pager.getChildAt(i).getLeft() == pager.getScrollX()) banner[0] = pager.getChildAt(i);
+            }
+            return banner[0] != null;
+        });
+        tap(banner[0]);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals(dashboard.getString(R.string.do_you_want_to_subscribe), ((TextView) offer.findViewById(R.id.txt_message)).getText().toString());
