@@ -89,9 +89,14 @@ public class DashboardTest extends AppTest {
     @Test
     public void aBannerOfALockedActivityOffersTheSubscriptionInstead() throws Exception {
         open(7);
-        ViewGroup pager = (ViewGroup) ((ViewGroup) dashboard.findViewById(R.id.imageSlider)).getChildAt(0);
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((ViewGroup) dashboard.findViewById(R.id.imageSlider)).getChildAt(0);
         waitFor(() -> pager.getChildCount() > 1);
-        tap(pager.getChildAt(1));
+        pager.setCurrentItem(1, false);  // the user swipes to the second banner
+        View second = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getWidth()) second = pager.getChildAt(i);
+        }
+        tap(second);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(dashboard.getString(R.string.do_you_want_to_subscribe), ((TextView) offer.findViewById(R.id.txt_message)).getText().toString());
@@ -111,10 +116,12 @@ public class DashboardTest extends AppTest {
     public void theBottomBarAndTheDrawerOpenTheScreensTheyName() throws Exception {
         open(7);
         Object[][] items = {
+                // The first bar shows until a screen hides it (the activities screen does), so its items come first.
+                {R.id.cl_notifications_DashboardActivity, NotificationFragment.class}, {R.id.cl_dashboard_DashboardActivity, DashboardMainFragment.class},
+                {R.id.cl_activities_DashboardActivity, ActivitiesFragment.class},
                 {R.id.bottom_todays_activity, ActivitiesFragment.class}, {R.id.bottom_workshop, WorkshopFragment.class},
                 {R.id.bottom_forum, ForumFragment.class}, {R.id.bottom_performance, PerformanceNewFragment.class},
-                {R.id.bottom_home, DashboardMainFragment.class}, {R.id.cl_activities_DashboardActivity, ActivitiesFragment.class},
-                {R.id.cl_notifications_DashboardActivity, NotificationFragment.class}, {R.id.cl_dashboard_DashboardActivity, DashboardMainFragment.class},
+                {R.id.bottom_home, DashboardMainFragment.class},
                 {R.id.layNotifcation, NotificationFragment.class}, {R.id.rlSubscribe, SubscriptionFragment.class},
                 {R.id.ll_activityCalendar_NavHeaderlayout, ActivityCalendarFragment.class}, {R.id.ll_fav_NavHeaderlayout, FavouritesFragment.class},
                 {R.id.ll_pendingApprovals_NavHeaderlayout, PendingCheckListFragment.class},
@@ -128,6 +135,12 @@ public class DashboardTest extends AppTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             View bar = dashboard.findViewById(R.id.bottom_nav_view), tap = bar.findViewById((Integer) item[0]);
             if (tap == null && dashboard.findViewById(R.id.navView_DashboardActivity).findViewById((Integer) item[0]) != null) {
+                if (!dashboard.findViewById(R.id.btn_menu_DashboardActivity).isShown()) {
+                    // The notifications screen shows a back arrow where the menu button was.
+                    tap(dashboard.findViewById(R.id.btn_back_DashboardActivity));
+                    waitForScreen(DashboardMainFragment.class);
+                    ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+                }
                 openDrawer(dashboard);
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             }
@@ -152,7 +165,7 @@ public class DashboardTest extends AppTest {
         assertEquals(10, today.getAdapter().getItemCount());
         assertTrue(Host.visibleTexts(dashboard).contains("Mira learns to speak up"));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        tap(dashboard.findViewById(R.id.cl_dashboard_DashboardActivity));
+        tap(dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_home));
         waitFor(() -> shown() instanceof DashboardMainFragment && dashboard.findViewById(R.id.rvFreeActivity) != null
                 && ((RecyclerView) dashboard.findViewById(R.id.rvFreeActivity)).getAdapter().getItemCount() > 0);
         tap(dashboard.findViewById(R.id.tvToadaysActivityViewAll));
