@@ -22,6 +22,7 @@ public class FavouritesFragmentTest extends OnDashboardTest {
         idle(600);
         tap(dashboard.findViewById(R.id.llFev));
         waitFor(() -> dashboard.findViewById(R.id.ivFev).isSelected());
+        leaveActivity();
         openDrawer(dashboard);
         tap(dashboard.findViewById(R.id.ll_fav_NavHeaderlayout));
         await(FavouritesFragment.class, "Animal love");
@@ -42,6 +43,7 @@ public class FavouritesFragmentTest extends OnDashboardTest {
         idle(600);
         tap(dashboard.findViewById(R.id.llFev));
         waitFor(() -> !dashboard.findViewById(R.id.ivFev).isSelected());
+        leaveActivity();
         openDrawer(dashboard);
         tap(dashboard.findViewById(R.id.ll_fav_NavHeaderlayout));
         await(FavouritesFragment.class, "(0)");

@@ -47,6 +47,23 @@ public abstract class OnDashboardTest extends AppTest {
         await(InfantSingleActivityFragment.class, shownText);
     }
 
+    /**
+     * Leaves the activity screen by its back arrow (the screen hides the dashboard's toolbar); where
+     * the screen it returns to shows the toolbar's back arrow in place of the menu button, that arrow
+     * too, as a user does to reach the drawer.
+     */
+    protected void leaveActivity() throws Exception {
+        idle(600);
+        tap(dashboard.findViewById(R.id.img_back_SingleActivityFragment));
+        waitFor(() -> !(current() instanceof InfantSingleActivityFragment) && dashboard.findViewById(R.id.toolbar_DashboardActivity).isShown());
+        if (!dashboard.findViewById(R.id.btn_menu_DashboardActivity).isShown()) {
+            idle(600);
+            tap(dashboard.findViewById(R.id.btn_back_DashboardActivity));
+            waitFor(() -> dashboard.findViewById(R.id.btn_menu_DashboardActivity).isShown());
+        }
+        idle(600);
+    }
+
     /** The text of the dashboard's own toast (customToast). */
     protected static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString();

@@ -21,6 +21,7 @@ public class PendingCheckListFragmentTest extends OnDashboardTest {
     @Test
     public void notNowMarksItPendingAndTheDrawerListLeadsBackToIt() throws Exception {
         putOffAnimalLove();
+        leaveActivity();
         openDrawer(dashboard);
         tap(dashboard.findViewById(R.id.ll_pendingApprovals_NavHeaderlayout));
         await(PendingCheckListFragment.class, "Animal love");

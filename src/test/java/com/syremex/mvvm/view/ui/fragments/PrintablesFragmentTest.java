@@ -23,9 +23,10 @@ public class PrintablesFragmentTest extends OnDashboardTest {
         openDashboard(6);
         openActivity("Animal love", "Picture book");  // the materials tab shows first
         TabLayout tabs = dashboard.findViewById(R.id.tabLayout);
-        tabs.getTabAt(1).select();
+        tap(tabs.getTabAt(1).view);
         RecyclerView grid = dashboard.findViewById(R.id.recyclerView_PrintablesFragment);
-        waitFor(() -> grid.isShown() && grid.getChildCount() == 2);
+        androidx.viewpager.widget.ViewPager pager = dashboard.findViewById(R.id.viewPager);
+        waitFor(() -> grid.isShown() && grid.getChildCount() == 2 && pager.getScrollX() == pager.getWidth());  // the pager slides to the tab's page
         tap(grid.getChildAt(0).findViewById(R.id.img_PrintableGridLayout));
         Intent view = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ViewPrintablesActivity.class.getName(), view.getComponent().getClassName());
