@@ -91,6 +91,7 @@ import com.syremex.mvvm.view.ui.fragments.ActivitiesFragment;
 import com.syremex.mvvm.view.ui.fragments.ActivitiesSubListFragment;
 import com.syremex.mvvm.view.ui.fragments.ActivityCalendarFragment;
 import com.syremex.mvvm.view.ui.fragments.DashboardMainFragment;
+import com.syremex.mvvm.view.ui.fragments.DownloadsFragment;
 import com.syremex.mvvm.view.ui.fragments.FavouritesFragment;
 import com.syremex.mvvm.view.ui.fragments.ForumFragment;
 import com.syremex.mvvm.view.ui.fragments.HistoricalAnalysisFragment;
@@ -1249,8 +1250,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
                 Intent QRCodeIntent = new Intent(DashboardActivity.this, QRCodeActivity.class);
                 startActivity(QRCodeIntent);
                 break;
-            // The numbers are case labels of openNavigationDrawerFragments. Downloads and
-            // notifications both map to 7.
+            // The numbers are case labels of openNavigationDrawerFragments.
             case R.id.ll_activityCalendar_NavHeaderlayout:
                 openNavigationDrawerFragments(0);
                 break;
@@ -1267,7 +1267,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
                 openNavigationDrawerFragments(6);
                 break;
             case R.id.ll_download_NavHeaderlayout:
-                openNavigationDrawerFragments(7);
+                openNavigationDrawerFragments(14);
                 break;
             case R.id.ll_notifications_NavHeaderlayout:
                 openNavigationDrawerFragments(7);
@@ -1481,9 +1481,9 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
 
     /**
      * Opens the screen for a drawer entry. ChangeColor first resets every entry, then the chosen
-     * one gets the red icon, red label and underline. Cases 9 and 10 highlight nothing, and 4 and
-     * 13 share the terms entry. Positions without a case only reset the colors and close the
-     * drawer.
+     * one gets the red icon, red label and underline. Cases 9, 10 and 14 (downloads) highlight
+     * nothing, and 4 and 13 share the terms entry. Positions without a case only reset the
+     * colors and close the drawer.
      */
     public void openNavigationDrawerFragments(int position) {
         ChangeColor();
@@ -1580,6 +1580,9 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
                 overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_left);
 
 
+                break;
+            case 14:
+                changeFragment(new DownloadsFragment());
                 break;
 
         }

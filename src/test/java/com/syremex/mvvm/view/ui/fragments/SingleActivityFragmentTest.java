@@ -14,14 +14,21 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.syremex.JyppzerApp;
 import com.syremex.R;
 import com.syremex.localrepository.AppDatabase;
+import com.syremex.localrepository.DownloadActivity;
+import com.syremex.mvvm.model.response.ActivityResponseModel;
 import com.syremex.mvvm.view.ui.helper.videohelpers.VideoService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 2 (a video activity) and 9 (download its video). */
+import java.io.File;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** Jobs 2 (a video activity) and 9 (download its video; list, open and delete it from the drawer's Downloads). */
 public class SingleActivityFragmentTest extends OnDashboardTest {
 
     private SimpleExoPlayer openVideoActivity() throws Exception {
@@ -56,5 +63,36 @@ public class SingleActivityFragmentTest extends OnDashboardTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> shadowOf(manager).getAllNotifications().stream()
                 .anyMatch(n -> "Story in a song".equals(n.extras.getString(Notification.EXTRA_TITLE))));
+    }
+
+    @Test
+    public void theDrawersDownloadsListOpensAndDeletesTheDownload() throws Exception {
+        openVideoActivity();
+        tap(dashboard.findViewById(R.id.img_download_SingleActivityFragment));
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(VideoService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        Supplier<List<DownloadActivity>> rows = () -> AppDatabase.getDatabase(app).getDao().getAllDownloadActivitiesByGuardian(
+                JyppzerApp.getCurrentChild().getId(), JyppzerApp.getLoggedInUser().getId());
+        waitFor(() -> rows.get().size() == 1);
+        String video = JyppzerApp.getGsonWithoutExpose().fromJson(rows.get().get(0).getmData(), ActivityResponseModel.Activity.class).getVideo();
+        File cached = VideoService.getCache(app).getFile(backend.url() + "activities/" + video);
+        assertTrue(cached.exists());
+
+        leaveActivity();
+        openDrawer(dashboard);
+        tap(dashboard.findViewById(R.id.ll_download_NavHeaderlayout));
+        await(DownloadsFragment.class, "Story in a song");
+        tap("Story in a song");
+        await(SingleActivityFragment.class, "Mira retells a story");
+        leaveActivity();
+        await(DownloadsFragment.class, "Story in a song");
+
+        tap(dashboard.findViewById(R.id.img_delete_DownloadsRecyclerLayout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
+        assertTrue(rows.get().isEmpty());
+        Intent remove = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(VideoService.class, remove).create().startCommand(0, 2);
+        waitFor(() -> !cached.exists());
+        await(DownloadsFragment.class, "No Downloaded Activities");
     }
 }
