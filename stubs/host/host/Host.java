@@ -17,8 +17,16 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 
+import com.syremex.mvvm.view.ui.helper.AllActivitiesSingletone;
+import com.syremex.mvvm.view.ui.helper.SkillListSingletone;
+import com.syremex.mvvm.view.ui.helper.TransactionSingletone;
+import com.syremex.mvvm.view.ui.helper.VideoStatusSingletone;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +69,23 @@ public final class Host {
         FirebaseApp.clearInstancesForTest();
         // A sticky event (e.g. childs/addExistingChild's answer) belongs to one app process, not the next test.
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        // Robolectric keeps the app's classes loaded from test to test; on a device the next start
+        // is a new process, where the app's process-wide holders begin empty.
+        for (Class<?> holder : new Class<?>[]{TransactionSingletone.class, SkillListSingletone.class,
+                AllActivitiesSingletone.class, VideoStatusSingletone.class}) {
+            for (Field field : holder.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
+                    try {
+                        field.setAccessible(true);
+                        Constructor<?> fresh = holder.getDeclaredConstructor();
+                        fresh.setAccessible(true);
+                        field.set(null, field.getType() == holder ? fresh.newInstance() : null);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds or the timeout passes. */

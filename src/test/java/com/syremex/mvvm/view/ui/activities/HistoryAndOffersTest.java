@@ -28,28 +28,6 @@ import host.Host;
  */
 public class HistoryAndOffersTest extends DashboardTest {
 
-    /**
-     * The row at the position where the list lays it out in the window; DashboardTest.row lays the
-     * list out 1080 px wide, past the 320 px window, so a tap there finds the row outside it.
-     */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        try {
-            if (!Host.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 20000)) {
-                throw new AssertionError("no row " + position);
-            }
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps the row at the position, or the view with the id in it (0: the row). */
-    protected static void tap(RecyclerView list, int position, int childId) {
-        View row = row(list, position);
-        tap(childId == 0 ? row : row.findViewById(childId));
-    }
-
     /** Drawer, user name, then the entry of the profile settings; returns the screen it starts. */
     private Intent fromSettings(int entry) throws Exception {
         DashboardActivity dashboard = dashboard();

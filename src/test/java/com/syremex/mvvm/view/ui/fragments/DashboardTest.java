@@ -57,10 +57,14 @@ public abstract class DashboardTest extends AppTest {
         return view[0];
     }
 
-    /** Lays the list out as the screen would and returns the row at the position. */
+    /** Scrolls the list to the position, as a user does, and returns the row laid out there. */
     protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        try {
+            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -31,28 +31,6 @@ import host.Host;
 /** Buying a subscription (plans, children, coupon, the gateway stand-in that never pays) and the pro page. */
 public class SubscriptionTest extends DashboardTest {
 
-    /**
-     * The row at the position where the list lays it out in the window; DashboardTest.row lays the
-     * list out 1080 px wide, past the 320 px window, so a tap there finds the row outside it.
-     */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        try {
-            if (!Host.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 20000)) {
-                throw new AssertionError("no row " + position);
-            }
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps the row at the position, or the view with the id in it (0: the row). */
-    protected static void tap(RecyclerView list, int position, int childId) {
-        View row = row(list, position);
-        tap(childId == 0 ? row : row.findViewById(childId));
-    }
-
     /** The current child's is_subscribed as the stand-in reports it. */
     private double subscribed() throws Exception {
         return post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
