@@ -50,18 +50,7 @@ public class TestActivityTest extends ChildJobTest {
         tap(profile.findViewById(R.id.rl_update_UpdateChildProfileActivity));
         slowWait(() -> "Mina".equals(JyppzerApp.getCurrentChild().getFirstName()));
         assertEquals("", JyppzerApp.getCurrentChild().getProfile());
-    }
-
-    @Test
-    public void aRenameKeepsTheChildsRelation() throws Exception {
-        signIn();
-        addChild("Mira", 3);
-        TestActivity profile = openProfile();
-        tap(profile.findViewById(R.id.EditChildProfile));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
-        ((EditText) profile.findViewById(R.id.edt_name_UpdateChildProfileActivity)).setText("Mina");
-        tap(profile.findViewById(R.id.rl_update_UpdateChildProfileActivity));
-        slowWait(() -> "Mina".equals(JyppzerApp.getCurrentChild().getFirstName()));
+        // the relation the user left alone stays the child's own
         JsonObject listed = post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
                 .getAsJsonArray("user_child").get(0).getAsJsonObject();
         assertEquals("1", String.valueOf(listed.get("relation_id")));
