@@ -90,7 +90,6 @@ public class ChildRegistrationTest extends ChildJobTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aChildAddedWithAPhotoKeepsIt() throws Exception {
         signIn();
         ChildRegistrationTwoActivity two = pickBirthDate();

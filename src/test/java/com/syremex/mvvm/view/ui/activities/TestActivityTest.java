@@ -19,12 +19,10 @@ import com.syremex.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 /** Job 5: view a child's profile from the home strip, confirm editing, rename and give a photo. */
 public class TestActivityTest extends ChildJobTest {
 
