@@ -1043,6 +1043,14 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
             mProfileFrag = null;
         }
 
+        // With the drawer shut there is nothing to wait for. Committing here keeps the calls in
+        // order, so a screen opened right after another (a notification's list, then its target)
+        // ends on the later one instead of whichever thread below posts last.
+        if (!mDrawer.isDrawerVisible(GravityCompat.START)) {
+            transaction.replace(R.id.frame_DashboardActivity, fragment);
+            transaction.commit();
+            return;
+        }
         // The wait runs on a plain thread so the main thread stays free to play the drawer close
         // animation. 340 ms lets the close finish before the new fragment animates in.
         new Thread(new Runnable() {
