@@ -152,7 +152,7 @@ public class LoginSignActivityTest extends AppTest {
     }
 
     @Test
-    public void forgotPasswordSendsATemporaryPassword() throws Exception {
+    public void forgotPasswordMailsATemporaryPasswordThatIsChangedAtTheNextLogin() throws Exception {
         String email = UUID.randomUUID() + "@example.org";
         post("users/register", "{\"name\":\"Asha\",\"email\":\"" + email + "\",\"mobile\":\"+919876543210\",\"password\":\"secret1\",\"reg_type\":0}", null);
         open();
@@ -160,9 +160,30 @@ public class LoginSignActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rl_btnSend).getRootView();
         ((EditText) sheet.findViewById(R.id.edt_Email)).setText(email);
-        tap(sheet.findViewById(R.id.rl_btnSend));
-        waitFor(() -> "Forgot password email has been sent!".equals(toast()));
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            tap(sheet.findViewById(R.id.rl_btnSend));
+            waitFor(() -> "Forgot password email has been sent!".equals(toast()));
+        } finally {
+            System.setOut(out);
+        }
         assertTrue(login(email, "secret1").entrySet().isEmpty());
+
+        // The mailed temporary password logs in, and the sheet that opens replaces it.
+        java.util.regex.Matcher mail = java.util.regex.Pattern.compile("your temporary password is (\\S+)").matcher(printed.toString());
+        assertTrue(printed.toString(), mail.find());
+        pause();
+        logIn(email, mail.group(1));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rl_BtnChangePassword) != null);
+        View change = ShadowDialog.getLatestDialog().findViewById(R.id.rl_BtnChangePassword).getRootView();
+        ((EditText) change.findViewById(R.id.edt_oldPassword_ChangePasswordLayout)).setText(mail.group(1));
+        ((EditText) change.findViewById(R.id.edt_newPassword_ChangePasswordLayout)).setText("secret2");
+        ((EditText) change.findViewById(R.id.edt_confirmPass_ChangePasswordLayout)).setText("secret2");
+        tap(change.findViewById(R.id.rl_BtnChangePassword));
+        assertEquals(DashboardActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals(0, login(email, "secret2").getAsJsonArray("users").get(0).getAsJsonObject().get("is_temp_passw").getAsInt());
     }
 
     @Test

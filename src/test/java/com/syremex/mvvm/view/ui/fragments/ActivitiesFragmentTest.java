@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.syremex.R;
@@ -32,7 +33,10 @@ public class ActivitiesFragmentTest extends OnDashboardTest {
     public void aChildUnderSixGetsTheInfantActivities() throws Exception {
         openDashboard(3);
         openActivities();
-        await(InfantActivityFragment.class, "Peek-a-boo");
+        await(InfantActivityFragment.class, "Most Popular in Anytime/Play Time");
+        // The "View all" beside a heading lists that heading's activities.
+        tap((View) find(dashboard.getWindow().getDecorView(), "Most Popular in Anytime/Play Time").getParent(), "View all");
+        await(TodaysShowActivityListFragment.class, "Peek-a-boo");
     }
 
     @Test
