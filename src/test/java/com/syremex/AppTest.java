@@ -50,6 +50,24 @@ public abstract class AppTest {
         Host.reset();
     }
 
+    /** A step of a test that may throw. */
+    protected interface Step {
+        void run() throws Exception;
+    }
+
+    /** What the backend stand-in prints (the mails it sends) while the step runs. */
+    protected static String printedWhile(Step step) throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            step.run();
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString();
+    }
+
     /** Runs the main looper until the condition holds; fails the test after 20 s. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         if (!Host.runUntil(condition, 20000)) {

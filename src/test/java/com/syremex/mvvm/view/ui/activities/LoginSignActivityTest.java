@@ -160,20 +160,15 @@ public class LoginSignActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rl_btnSend).getRootView();
         ((EditText) sheet.findViewById(R.id.edt_Email)).setText(email);
-        java.io.PrintStream out = System.out;
-        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
-        System.setOut(new java.io.PrintStream(printed, true));
-        try {
+        String printed = printedWhile(() -> {
             tap(sheet.findViewById(R.id.rl_btnSend));
             waitFor(() -> "Forgot password email has been sent!".equals(toast()));
-        } finally {
-            System.setOut(out);
-        }
+        });
         assertTrue(login(email, "secret1").entrySet().isEmpty());
 
         // The mailed temporary password logs in, and the sheet that opens replaces it.
-        java.util.regex.Matcher mail = java.util.regex.Pattern.compile("your temporary password is (\\S+)").matcher(printed.toString());
-        assertTrue(printed.toString(), mail.find());
+        java.util.regex.Matcher mail = java.util.regex.Pattern.compile("your temporary password is (\\S+)").matcher(printed);
+        assertTrue(printed, mail.find());
         pause();
         logIn(email, mail.group(1));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rl_BtnChangePassword) != null);

@@ -178,18 +178,13 @@ public class ProfileTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_forgotPin_ChangePinLayout));
         android.app.Dialog mail = ShadowDialog.getLatestDialog();
         ((EditText) mail.findViewById(R.id.edt_email_ForgetPasswordLayout)).setText(user.get("email").getAsString());
-        java.io.PrintStream out = System.out;
-        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
-        System.setOut(new java.io.PrintStream(printed, true));
-        try {
+        String printed = printedWhile(() -> {
             tap(mail.findViewById(R.id.btn_send_ForgotPasswordLayout));
             waitFor(() -> ShadowToast.getLatestToast() != null && "Forgot pin email has been sent!".equals(toast()));
-        } finally {
-            System.setOut(out);
-        }
+        });
         java.util.regex.Matcher sent = java.util.regex.Pattern.compile("mail to " + java.util.regex.Pattern.quote(user.get("email").getAsString())
-                + ": your PIN has been reset to (\\d+)").matcher(printed.toString());
-        assertTrue(printed.toString(), sent.find());
+                + ": your PIN has been reset to (\\d+)").matcher(printed);
+        assertTrue(printed, sent.find());
         assertTrue(pinAccepted(id, sent.group(1)));
     }
 
