@@ -411,7 +411,7 @@ public class JyppzerApp extends Application {
                     .removeHeader(HEADER_PRAGMA)
                     .removeHeader(HEADER_CACHE_CONTROL)
                     .header(HEADER_CACHE_CONTROL, cacheControl.toString())
-                    .header(HEADER_CACHE_CONTROL, "private")
+                    .addHeader(HEADER_CACHE_CONTROL, "private")
                     .build();
         };
     }
