@@ -33,6 +33,10 @@ public class AlwaysListTypeAdapterFactory implements TypeAdapterFactory {
         return (TypeAdapter<T>) new TypeAdapter<List<Object>>() {
             @Override
             public void write(JsonWriter out, List<Object> value) throws IOException {
+                if (value == null) {
+                    out.nullValue();
+                    return;
+                }
                 out.beginArray();
                 for (Object element : value) {
                     elementAdapter.write(out, element);
@@ -43,6 +47,10 @@ public class AlwaysListTypeAdapterFactory implements TypeAdapterFactory {
             @Override
             public List<Object> read(JsonReader in) throws IOException {
                 List<Object> list = new ArrayList<>();
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
+                    return null;
+                }
                 if (in.peek() != JsonToken.BEGIN_ARRAY) {
                     list.add(elementAdapter.read(in));
                     return list;
