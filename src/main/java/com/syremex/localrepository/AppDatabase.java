@@ -32,6 +32,9 @@ public abstract class AppDatabase extends RoomDatabase {
      * This method is used to destroy instance of Local Db
      */
     public static void destroyInstance() {
+        if (mInstance != null) {
+            mInstance.close();
+        }
         mInstance = null;
     }
 }
