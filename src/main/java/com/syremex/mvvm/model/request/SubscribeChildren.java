@@ -10,13 +10,14 @@ public class SubscribeChildren implements Parcelable {
 
 
     /**
-     * Reads in the exact order writeToParcel writes: name first, then the selection byte. A new
+     * Reads in the exact order writeToParcel writes: name first, then the selection byte, then the id. A new
      * field must go at the same position in both methods.
      */
     protected SubscribeChildren(Parcel in) {
         childrenName = in.readString();
         // Any nonzero byte reads as selected, though writeToParcel only ever writes 1 or 0.
         isSelected = in.readByte() != 0;
+        childrenId = in.readString();
     }
 
     /**
@@ -74,5 +75,6 @@ public class SubscribeChildren implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(childrenName);
         parcel.writeByte((byte) (isSelected ? 1 : 0));
+        parcel.writeString(childrenId);
     }
 }
