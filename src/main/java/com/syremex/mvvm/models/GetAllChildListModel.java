@@ -25,7 +25,14 @@ public class GetAllChildListModel implements AllChildListContract.Model
             @Override
             public void onResponse(Call<AllChildResponse> call, Response<AllChildResponse> response)
             {
-                onFinishedListener.onSuccess(response.body());
+                if (response.isSuccessful())
+                {
+                    onFinishedListener.onSuccess(response.body());
+                }
+                else
+                {
+                    onFinishedListener.onFailure(new Exception("HTTP " + response.code()));
+                }
             }
 
             @Override
