@@ -28,8 +28,8 @@ public class AllChildPresenter  implements AllChildListContract.Presenter, AllCh
        if (view != null)
         {
             view.hideProgress();
+            view.onChildListSuccess(allChildResponseModel);
         }
-        view.onChildListSuccess(allChildResponseModel);
     }
 
     @Override
@@ -38,13 +38,14 @@ public class AllChildPresenter  implements AllChildListContract.Presenter, AllCh
         if (view != null)
         {
             view.hideProgress();
+            view.onChildListFailure(t);
         }
-        view.onChildListFailure(t);
     }
 
     @Override
     public void onDestroy()
     {
+        view = null;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class AllChildPresenter  implements AllChildListContract.Presenter, AllCh
     {
         if (view != null)
         {
-            view.hideProgress();
+            view.showProgress();
         }
         // The auth token and user id are read from the view each time a request starts.
         String mAuth = view.getAuth();
