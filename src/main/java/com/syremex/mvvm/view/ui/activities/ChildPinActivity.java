@@ -107,9 +107,10 @@ public class ChildPinActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(APIError error) {
                 // On failure the dialog closes, the user stays on this screen with both fields
-                // intact, and no message is shown.
+                // intact, and the error message is shown.
                 Log.e("Add Pin failed",error.getHttpErrorMessage());
                 dialog.dismiss();
+                customToast(error.getHttpErrorMessage());
             }
         }));
     }
