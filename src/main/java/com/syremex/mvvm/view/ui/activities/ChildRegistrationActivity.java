@@ -675,6 +675,7 @@ public class ChildRegistrationActivity extends AppCompatActivity  implements Dat
         Button rlDeny = (Button) dialog.findViewById(R.id.btn_cancel_DatePickerLayout);
         final DatePicker datePicker = (DatePicker) dialog.findViewById(R.id.datepicker_DatePickerLayout);
 
+        final String previousText = edtDateOfBirth.getText().toString();
         // Opens on today, and this activity receives each date change through onDateChanged.
         datePicker.init(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH),this);
 
@@ -701,8 +702,10 @@ public class ChildRegistrationActivity extends AppCompatActivity  implements Dat
         rlAllow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty field leaves childDOB and the age display unchanged; the dialog still
-                // closes.
+                // The field is first set from the picker, so the shown date is taken even when it
+                // was never changed.
+                edtDateOfBirth.setText(datePicker.getDayOfMonth() + "/" + (datePicker.getMonth() + 1) + "/"
+                        + datePicker.getYear() + " ");
                 if (!edtDateOfBirth.getText().toString().trim().equalsIgnoreCase("")) {
                     if (edtDateOfBirth.getText().toString().trim().contains("/")) {
                         try {
@@ -727,8 +730,9 @@ public class ChildRegistrationActivity extends AppCompatActivity  implements Dat
         rlDeny.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field text was already updated by onDateChanged while scrolling, so this
-                // only closes the dialog.
+                // The field text was updated by onDateChanged while scrolling, so the text from
+                // before the dialog opened is put back.
+                edtDateOfBirth.setText(previousText);
                 popup.dismiss();
             }
         });
