@@ -120,9 +120,8 @@ public class ChildRegistrationTwoActivity extends BaseActivity {
 
 
 
-                // mRelation changes only when the name field already has text. A selection made
-                // while the name is empty leaves the previous code, which starts at -1.
-                if (!relationshipWithChild.equalsIgnoreCase("")  && tvFirstName.length() != 0) {
+                // mRelation changes whenever a non-empty relationship is selected. It starts at -1.
+                if (!relationshipWithChild.equalsIgnoreCase("")) {
 
                     // Matching ignores case, so the list entry "Grandfather" matches "GrandFather"
                     // below. The codes do not follow list order: Father 0, Mother 1, GrandMother
@@ -237,8 +236,8 @@ public class ChildRegistrationTwoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // Disabling right after the call blocks repeat taps. Only the photo-upload path
-                // enables the button again when the request finishes.
+                // Disabling right after the call blocks repeat taps. The photo-upload path
+                // enables the button again when the request finishes, the other path on failure.
                 registerChild();
                 btnNext.setEnabled(false);
             }
@@ -401,6 +400,7 @@ public class ChildRegistrationTwoActivity extends BaseActivity {
                 @Override
                 public void onError(APIError error) {
                     onChildRegistrationFailed(error);
+                    btnNext.setEnabled(true);
 
                 }
 
