@@ -235,8 +235,8 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
     private GeneralNotification mNotification;
     private FirebaseAnalytics mFirebaseAnalytics;
     /**
-     * Created only in onCreate and quit in onPause. After the first pause, runSeperately drops its
-     * work until the activity is created again.
+     * Created in onCreate, quit in onPause and created again in onResume. While paused,
+     * runSeperately drops its work.
      */
     private HandlerThread mHandlerThread;
     private Handler mHandler;
@@ -266,6 +266,12 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // With no user the login screen takes this activity's place, before anything is set up.
+        if (JyppzerApp.getLoggedInUser() == null) {
+            startActivity(new Intent(DashboardActivity.this, LoginSignActivity.class));
+            finish();
+            return;
+        }
         // Paired with the exit time saved in onStop.
         JyppzerApp.saveEnterTime(System.currentTimeMillis());
         // Started before the views exist. The dynamic link task reports back on the main thread
@@ -297,10 +303,6 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
                     JyppzerApp.getCurrentChild();
                 }
             }, 100);
-        } else {
-            // The activity is not finished here; it stays underneath the login screen in the task.
-            Intent intent = new Intent(DashboardActivity.this, LoginSignActivity.class);
-            startActivity(intent);
         }
 
         /**
@@ -457,13 +459,14 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
 
     /**
      * EventBus handler for a freshly loaded child list. When the screen was opened through a
-     * shared child link (viaShare 1), it also selects the last entry. An empty list makes size() -
-     * 1 equal to -1, and get throws.
+     * shared child link (viaShare 1), it also selects the last entry, unless the list is empty or
+     * that entry has no child.
      */
     @Subscribe(sticky = false)
     public void onAllChilds(AllChildResponseModel mModel) {
         this.onAllChildGet(mModel);
-        if (viaShare == 1){
+        if (viaShare == 1 && !mModel.getUserChild().isEmpty()
+                && !mModel.getUserChild().get(mModel.getUserChild().size() - 1).getChild().isEmpty()){
             loadChild(mModel.getUserChild().get(mModel.getUserChild().size() - 1), (mModel.getUserChild().size() - 1));
         }
     }
@@ -672,6 +675,9 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
                             // Saved for onAllChildGet, which makes this child current the next
                             // time the list loads.
                             childIdFromNotification = mNotificationMessage.get("child_id");
+                        }
+                        if (message == null) {
+                            return;
                         }
 
                         // notification_type must be a decimal integer string; anything else throws
@@ -1900,9 +1906,9 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
 
         } else if (FRAGMENT_TAG.equalsIgnoreCase(WorkshopFragment.class.getName()) || FRAGMENT_TAG.equalsIgnoreCase("WorkshopFragment")) {
 
-            // From the workshop screen, back rebuilds the dashboard but sets the tag to
-            // WorkshopFragment, so a further back press takes this branch again rather than the
-            // exit branch. The plain "WorkshopFragment" comparison accepts a simple name as well
+            // From the workshop screen, back rebuilds the dashboard and sets the tag to
+            // DashboardActivity, so a further back press takes the exit branch.
+            // The plain "WorkshopFragment" comparison accepts a simple name as well
             // as the full class name.
             this.dashboardMainFragment = new DashboardMainFragment();
             dashboardFragment = new DashboardMainFragment();
@@ -1924,7 +1930,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
             btnChildEditProfile.setVisibility(View.GONE);
             btnQRcode.setVisibility(View.GONE);
 
-            FRAGMENT_TAG = WorkshopFragment.class.getName();
+            FRAGMENT_TAG = DashboardActivity.class.getName();
 
             mBottomNavigationView.getMenu().getItem(0).setChecked(true);
 
@@ -2455,7 +2461,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
      * Unregisters from the view model and clears notification state so it does not steer later
      * child loads. It also dismisses the dialog so its window is not left attached when the
      * activity goes away. quitSafely lets messages already due run before the thread stops, and
-     * nothing restarts the thread in onResume.
+     * onResume starts a new thread.
      */
     @Override
     protected void onPause() {
@@ -2491,6 +2497,11 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
         mCallModel.register(this);
         mCallModel.registerBus();
         isActivityRunning = true;
+        if (mHandlerThread == null) {
+            mHandlerThread = new HandlerThread("Dashboard Thread");
+            mHandlerThread.start();
+            mHandler = new Handler(mHandlerThread.getLooper());
+        }
         filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         getAllChilds(JyppzerApp.getLoggedInUser().getId());
         updateNavHeader();
@@ -3226,7 +3237,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
         if (!mDrawer.isDrawerOpen(GravityCompat.START)) {
             mDrawer.openDrawer(GravityCompat.START);
         } else {
-            mDrawer.closeDrawer(GravityCompat.END);
+            mDrawer.closeDrawer(GravityCompat.START);
         }
     }
 
