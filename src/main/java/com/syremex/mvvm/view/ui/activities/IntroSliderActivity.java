@@ -481,8 +481,8 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                     // may still be empty when this page is built.
                     Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/0_3_months_on_boarding.jpg").into(imageIntro);
 
-                    // Tile N reads list item N-1, from get(0) here to get(10) on tile eleven. The
-                    // list must already hold that index, or get throws IndexOutOfBoundsException.
+                    // Tile N reads list item N-1, from get(0) here to get(10) on tile eleven. While
+                    // the list does not yet hold that index, the tile keeps the previous image.
                     // selectedItem and buttonSelectedState take the tapped tile's views first, and
                     // the order of the rest does not matter because they are all reset.
                     one.setOnClickListener(new View.OnClickListener() {
@@ -503,7 +503,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
 
                             // A null or empty thumbnail keeps the previous imagePath, so the last
                             // image loaded is shown again.
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(0).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 0 && !Utility.isNullOrEmpty(intorBannersItemList.get(0).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(0).getThumbnailImage();
                             }
                             Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
@@ -523,7 +523,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                             imagPlayPause.setVisibility(View.GONE);
                             imageIntro.setVisibility(View.VISIBLE);
 
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(1).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 1 && !Utility.isNullOrEmpty(intorBannersItemList.get(1).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(1).getThumbnailImage();
                             }
                             functionStopVideo();
@@ -548,7 +548,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                             btnSkip.setTextColor(Color.parseColor("#FFFFFF"));
                             btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle, 0, 0, 0);
                             functionStopVideo();
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(2).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 2 && !Utility.isNullOrEmpty(intorBannersItemList.get(2).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(2).getThumbnailImage();
                             }
 
@@ -570,7 +570,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                             btnSkip.setTextColor(Color.parseColor("#FFFFFF"));
                             btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle, 0, 0, 0);
                             functionStopVideo();
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(3).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 3 && !Utility.isNullOrEmpty(intorBannersItemList.get(3).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(3).getThumbnailImage();
                             }
                             Glide.with(IntroSliderActivity.this).load(ServerAddress.api() + "activities/" + imagePath).into(imageIntro);
@@ -598,7 +598,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                             // The video id is taken only together with a non-empty thumbnail. A
                             // tile without a thumbnail therefore keeps the previous tile's
                             // videoId.
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(4).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 4 && !Utility.isNullOrEmpty(intorBannersItemList.get(4).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(4).getThumbnailImage();
                                 videoId = intorBannersItemList.get(4).getVideoId();
                             }
@@ -618,11 +618,12 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                             btnSkip.setTextColor(Color.parseColor("#FFFFFF"));
                             btnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_arrow_angle_white, 0, 0, 0);
 
+                            simpleVideoView.setVisibility(View.GONE);
                             mVideoView.setVisibility(View.GONE);
                             imagPlayPause.setVisibility(View.VISIBLE);
                             imageIntro.setVisibility(View.VISIBLE);
                             functionStopVideo();
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(5).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 5 && !Utility.isNullOrEmpty(intorBannersItemList.get(5).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(5).getThumbnailImage();
                                 videoId = intorBannersItemList.get(5).getVideoId();
                             }
@@ -640,11 +641,12 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                     tvZeroToThreeTitle, tvZeroToThreeDesc,tvFourToSixTitle, tvFourToSixDesc,
                                     tvSevenToNineTitle, tvSevenToNineDesc,tvOneYearTitle, tvOneYearDes,
                                     tvYearTwoTitle, tvYearTwoDes,tvYearThreeTitle, tvYearThreeDes);
+                            simpleVideoView.setVisibility(View.GONE);
                             mVideoView.setVisibility(View.GONE);
                             imageIntro.setVisibility(View.VISIBLE);
                             imagPlayPause.setVisibility(View.VISIBLE);
                             functionStopVideo();
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(6).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 6 && !Utility.isNullOrEmpty(intorBannersItemList.get(6).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(6).getThumbnailImage();
                                 videoId = intorBannersItemList.get(6).getVideoId();
                             }
@@ -666,12 +668,13 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                     tvSevenToNineTitle, tvSevenToNineDesc,tvOneYearTitle, tvOneYearDes,
                                     tvYearTwoTitle, tvYearTwoDes,tvYearThreeTitle, tvYearThreeDes,
                                     tvYearFourTitle, tvYearFourDes);
+                            simpleVideoView.setVisibility(View.GONE);
                             mVideoView.setVisibility(View.GONE);
                             imageIntro.setVisibility(View.VISIBLE);
                             imagPlayPause.setVisibility(View.VISIBLE);
                             functionStopVideo();
 
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(7).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 7 && !Utility.isNullOrEmpty(intorBannersItemList.get(7).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(7).getThumbnailImage();
                                 videoId = intorBannersItemList.get(7).getVideoId();
                             }
@@ -693,6 +696,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                     tvSevenToNineTitle, tvSevenToNineDesc,tvOneYearTitle, tvOneYearDes,
                                     tvYearTwoTitle, tvYearTwoDes,tvYearThreeTitle, tvYearThreeDes,
                                     tvYearFourTitle, tvYearFourDes,tvYearFiveTitle, tvYearFiveDes);
+                            simpleVideoView.setVisibility(View.GONE);
                             mVideoView.setVisibility(View.GONE);
                             imageIntro.setVisibility(View.VISIBLE);
                             imagPlayPause.setVisibility(View.VISIBLE);
@@ -703,7 +707,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                 player.stop();
                                 player.seekTo(0);
                             }
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(8).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 8 && !Utility.isNullOrEmpty(intorBannersItemList.get(8).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(8).getThumbnailImage();
                                 videoId = intorBannersItemList.get(8).getVideoId();
                             }
@@ -725,12 +729,13 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                     tvYearTwoTitle, tvYearTwoDes,tvYearThreeTitle, tvYearThreeDes,
                                     tvYearFourTitle, tvYearFourDes,tvYearFiveTitle, tvYearFiveDes,
                                     tvYearSixTitle, tvYearSixDesc);
+                            simpleVideoView.setVisibility(View.GONE);
                             mVideoView.setVisibility(View.GONE);
                             imageIntro.setVisibility(View.VISIBLE);
                             imagPlayPause.setVisibility(View.VISIBLE);
                             functionStopVideo();
 
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(9).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 9 && !Utility.isNullOrEmpty(intorBannersItemList.get(9).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(9).getThumbnailImage();
                                 videoId = intorBannersItemList.get(9).getVideoId();
                             }
@@ -751,12 +756,13 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                                     tvYearTwoTitle, tvYearTwoDes,tvYearThreeTitle, tvYearThreeDes,
                                     tvYearFourTitle, tvYearFourDes,tvYearFiveTitle, tvYearFiveDes,
                                     tvYearSixTitle, tvYearSixDesc,tvYearSevenToEightTitle, tvYearSevenToEightDes);
+                            simpleVideoView.setVisibility(View.GONE);
                             mVideoView.setVisibility(View.GONE);
                             imageIntro.setVisibility(View.VISIBLE);
                             imagPlayPause.setVisibility(View.VISIBLE);
                             functionStopVideo();
 
-                            if (!Utility.isNullOrEmpty(intorBannersItemList.get(10).getThumbnailImage())) {
+                            if (intorBannersItemList.size() > 10 && !Utility.isNullOrEmpty(intorBannersItemList.get(10).getThumbnailImage())) {
                                 imagePath = intorBannersItemList.get(10).getThumbnailImage();
                                 videoId = intorBannersItemList.get(10).getVideoId();
                             }
@@ -770,9 +776,10 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                     break;
                 case 1:
 
-                    // Uses the VideoView found while building page 0. This relies on page 0 having
-                    // been built first, which holds when the pager starts on page 0.
-                    simpleVideoView.stopPlayback();
+                    // Uses the VideoView found while building page 0, once page 0 has been built.
+                    if (simpleVideoView != null) {
+                        simpleVideoView.stopPlayback();
+                    }
 
                     break;
 
@@ -933,8 +940,8 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
 
 
     /**
-     * Builds a new player for the given URL. Any existing player is first paused, stopped and
-     * rewound, and then the field is replaced.
+     * Builds a new player for the given URL. Any existing player is first paused, stopped, rewound
+     * and released, and then the field is replaced.
      */
     public void initializePlayer(String videoURL) {
         if(player!=null)
@@ -942,6 +949,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
             player.setPlayWhenReady(false);
             player.stop();
             player.seekTo( 0);
+            player.release();
         }
 
         // The arguments are min buffer 1024 ms, max buffer 2048 ms, and 1024 ms both before
@@ -1005,7 +1013,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
     }
     /**
      * Requests "<id>/config" from the regular client and plays the progressive file whose quality
-     * is "360p". Only the successful-response branch does anything.
+     * is "360p". When no such file is obtained, the thumbnail and play overlay are shown again.
      */
     private void functionGetVemioUrl(String strVideoId, String strSubtitleUrl, String strFrom) {
 
@@ -1020,11 +1028,12 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                 if (response.isSuccessful()) {
                     String strVideoUrl = "";
 
-                    response.body().getRequest().getFiles().getProgressive().get(1).getUrl();
+                    if (response.body().getRequest().getFiles().getProgressive().size() > 1)
+                        response.body().getRequest().getFiles().getProgressive().get(1).getUrl();
 
 
                     // The loop keeps overwriting, so the last "360p" entry wins. With no match,
-                    // strVideoUrl stays empty and an empty URL is passed on.
+                    // strVideoUrl stays empty and the thumbnail is shown again.
                     for (int i = 0; i < response.body().getRequest().getFiles().getProgressive().size(); i++) {
 
                         if (response.body().getRequest().getFiles().getProgressive().get(i).getQuality().equalsIgnoreCase("360p")) {
@@ -1033,14 +1042,21 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                         }
 
                     }
-                    initializePlayer(strVideoUrl);
+                    if (strVideoUrl.isEmpty()) {
+                        showVideoUnavailable();
+                    } else {
+                        initializePlayer(strVideoUrl);
+                    }
 
+                } else {
+                    showVideoUnavailable();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseVimeo> call, Throwable t) {
                 Log.e("Response", t.toString());
+                showVideoUnavailable();
             }
         });
     }
@@ -1051,6 +1067,24 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
         // background.
         super.onPause();
         functionStopVideo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Hides the player view, shows the thumbnail and play overlay again and tells the user.
+     */
+    private void showVideoUnavailable() {
+        mVideoView.setVisibility(View.GONE);
+        myViewPagerAdapter.imageIntro.setVisibility(View.VISIBLE);
+        imagPlayPause.setVisibility(View.VISIBLE);
+        Toast.makeText(IntroSliderActivity.this, "Video unavailable", Toast.LENGTH_SHORT).show();
     }
 
     /**
