@@ -199,7 +199,7 @@ public class PaymentActivity extends AppCompatActivity {
                     postData += "&redirect_url=" + URLEncoder.encode(getIntent().getStringExtra("redirect_url"), "UTF-8") + "&cancel_url=" + URLEncoder.encode(getIntent().getStringExtra("cancel_url"), "UTF-8");
                     wvPayment.postUrl(ServerAddress.payment() + "testccavenue/ccavRequestHandler.php", postData.getBytes());
 
-                    Log.e("Post", postData);
+                    Log.e("Post", "payment request posted");
                 } else if (getIntent().getStringExtra("pay_type").equalsIgnoreCase("pay_subscription")) {
                     String postData = "tid=" + URLEncoder.encode(getIntent().getStringExtra("tid"), "UTF-8") + "&merchant_id=" + URLEncoder.encode(getIntent().getStringExtra("merchant_id"), "UTF-8");
                     postData += "&order_id=" + URLEncoder.encode(getIntent().getStringExtra("order_id"), "UTF-8") + "&currency=" + URLEncoder.encode(getIntent().getStringExtra("currency"), "UTF-8");
@@ -211,7 +211,7 @@ public class PaymentActivity extends AppCompatActivity {
                     postData += "&merchant_param1=" + URLEncoder.encode(getIntent().getStringExtra("merchant_param1"), "UTF-8") + "&redirect_url=" + URLEncoder.encode(getIntent().getStringExtra("redirect_url"), "UTF-8");
                     postData += "&redirect_url=" + URLEncoder.encode(getIntent().getStringExtra("redirect_url"), "UTF-8") + "&cancel_url=" + URLEncoder.encode(getIntent().getStringExtra("cancel_url"), "UTF-8");
                     wvPayment.postUrl(ServerAddress.payment() + "testccavenue/ccavRequestHandler.php", postData.getBytes());
-                    Log.e("Post", postData);
+                    Log.e("Post", "payment request posted");
                 }
 
             } catch (UnsupportedEncodingException e) {
