@@ -142,6 +142,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
             // The constant is on the left, so a null profile_pic gives false here instead of
             // throwing. Only the literal text "null", in any case, counts as having no picture.
             if ("null".equalsIgnoreCase(profile_pic)) {
+                mBinding.swiperefreshLayout.setRefreshing(false);
                 if (JyppzerApp.getLoggedInUser().getName().equalsIgnoreCase("male")) {
                     mBinding.imgPrimaryCaregiver.setImageDrawable(getDrawable(R.drawable.ic_placeholder));
                 } else {
@@ -167,6 +168,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
             public void onRefresh() {
                     profile_pic = JyppzerApp.getLoggedInUser().getProfile();
                 if ("null".equalsIgnoreCase(profile_pic)) {
+                mBinding.swiperefreshLayout.setRefreshing(false);
                 if (JyppzerApp.getLoggedInUser().getName().equalsIgnoreCase("male")) {
                     mBinding.imgPrimaryCaregiver.setImageDrawable(ProfileSettingsActivity.this.getDrawable(R.drawable.ic_placeholder));
                 } else {
@@ -174,9 +176,9 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
                 }
             } else {
                 // decodeBase64 returns null when the text is not Base64 or is not an image.
-                // loadBitmapByPicasso catches the failure that follows from a null bitmap.
+                // A null bitmap is not passed to loadBitmapByPicasso.
                 Bitmap image = decodeBase64(profile_pic);
-                loadBitmapByPicasso(getApplicationContext(),image,mBinding.imgPrimaryCaregiver);
+                if (image != null) loadBitmapByPicasso(getApplicationContext(),image,mBinding.imgPrimaryCaregiver);
                 mBinding.swiperefreshLayout.setRefreshing(false);
             }
             }
@@ -366,7 +368,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
      * go to onAllChildGet or onAllChildGetFailure.
      */
     public void getAllChilds(String mId) {
-        dialog.dismiss();
+        dialog.show();
         mCallModel.mGetAllChilds(mId, JyppzerApp.getmToken())
                 .observe(this,
                         new ApiObserver<>(new ApiObserver.ChangeListener<AllChildResponseModel>() {
@@ -395,9 +397,9 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
         Log.e("CurrentChild", " Children :" + JyppzerApp.getCurrentChild().getId());
 
 
-        // This reads element 0 before the loop, so the response must hold at least one UserChild.
+        // This reads element 0 before the loop when the response holds at least one UserChild.
         // The relation label comes from that first entry.
-        if (mRes.getUserChild().get(0).getRelationId()!=null){
+        if (!mRes.getUserChild().isEmpty() && mRes.getUserChild().get(0).getRelationId()!=null){
             setRelation(String.valueOf(mRes.getUserChild().get(0).getRelationId()));
         }
 
@@ -667,7 +669,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
         btnGotIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popup.hide();
+                popup.dismiss();
                 getAllChilds(JyppzerApp.getLoggedInUser().getId());
             }
         });
@@ -979,7 +981,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
                 cursor.moveToFirst();
                 Bitmap bmp = null;
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                String picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                 cursor.close();
                 // The image is stored as Base64 PNG text, which the refresh handler later decodes.
                 // If reading throws IOException, bmp stays null and both views are cleared.
