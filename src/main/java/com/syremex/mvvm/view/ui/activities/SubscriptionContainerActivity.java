@@ -20,6 +20,7 @@ public class SubscriptionContainerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_subscription_container);
         initView();
 
+        if (savedInstanceState != null) return;
         Bundle b = new Bundle();
         b.putString("abc", "abc");
         SubscriptionFragment first = new SubscriptionFragment();
