@@ -161,7 +161,7 @@ public class SubscriptionHistoryActivity extends AppCompatActivity implements Ca
                 dialog.dismiss();
                 // Success is judged by the "200" code string inside the response body, not by the
                 // HTTP status.
-                if (response.body().getCode().equals("200")) {
+                if (response.body() != null && response.body().getCode().equals("200")) {
                     // Rather than patching the item locally, the whole list is fetched again so
                     // the shown status matches the server.
                     webApiListSubscriptions();
@@ -187,6 +187,11 @@ public class SubscriptionHistoryActivity extends AppCompatActivity implements Ca
             @Override
             public void onResponse(Call<ResponseSubscription> call, Response<ResponseSubscription> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    tvNoRecordSubscription.setVisibility(View.VISIBLE);
+                    laySubscription.setVisibility(View.GONE);
+                    return;
+                }
                 if (response.body().getCode().equals("200")) {
 
                     // Starts from an empty list so that a null subscriptions field leads to the
