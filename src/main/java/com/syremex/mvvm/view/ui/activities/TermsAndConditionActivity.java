@@ -47,10 +47,12 @@ public class TermsAndConditionActivity extends AppCompatActivity {
         ivBackTAndC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // No intent flags are set and finish() is not called. Each tap therefore pushes
-                // another DashboardActivity on top, and this screen remains in the back stack
-                // beneath it.
-                startActivity(new Intent(TermsAndConditionActivity.this, DashboardActivity.class));
+                // An existing DashboardActivity is brought to the front rather than stacked
+                // again, and this screen is finished so it does not remain in the back stack.
+                Intent intent = new Intent(TermsAndConditionActivity.this, DashboardActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+                finish();
             }
         });
 
