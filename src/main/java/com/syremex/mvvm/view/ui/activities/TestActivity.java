@@ -472,6 +472,7 @@ public class TestActivity extends AppCompatActivity implements DatePicker.OnDate
         Button rlAllow = dialog.findViewById(R.id.btn_ok_DatePickerLayout);
         Button rlDeny = dialog.findViewById(R.id.btn_cancel_DatePickerLayout);
         DatePicker datePicker = dialog.findViewById(R.id.datepicker_DatePickerLayout);
+        final String previousText = edtDob.getText().toString();
         // The picker starts at myCalendar, which is set to now when the screen is created and
         // never changed. Bounds are set before the date read from edtDob is applied.
         datePicker.init(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
@@ -495,9 +496,9 @@ public class TestActivity extends AppCompatActivity implements DatePicker.OnDate
         rlAllow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // edtDob has already been updated live by onDateChanged, and Cancel leaves that
-                // text in place. OK converts it to yyyy-MM-dd in childDOB and recomputes the age
-                // group.
+                // edtDob has already been updated live by onDateChanged, and Cancel puts back the
+                // text from before the dialog opened. OK converts it to yyyy-MM-dd in childDOB and
+                // recomputes the age group.
                 if (!edtDob.getText().toString().trim().equalsIgnoreCase("")) {
                     if (edtDob.getText().toString().trim().contains("/")) {
                         String[] separated = edtDob.getText().toString().trim().split("/");
@@ -523,6 +524,7 @@ public class TestActivity extends AppCompatActivity implements DatePicker.OnDate
         rlDeny.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                edtDob.setText(previousText);
                 popup.dismiss();
             }
         });
@@ -555,7 +557,7 @@ public class TestActivity extends AppCompatActivity implements DatePicker.OnDate
         System.out.println("Day:" + day);
 
         // Maps the age to mAgeGroupType 0-11, where 11 means twelve or older. For example, born 15
-        // Jan 2023 and today 10 Mar 2024 gives 1 year, 2 months, 24 days, which is type 4.
+        // Jan 2023 and today 10 Mar 2024 gives 1 year, 1 month, 24 days, which is type 4.
         // mAgeGroupType starts at 0 until this runs.
         if (year == 0) {
             if (month >= 0 && month < 3) {
@@ -647,6 +649,8 @@ public class TestActivity extends AppCompatActivity implements DatePicker.OnDate
         } else if (months == 0 && now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
             years--;
             months = 11;
+        } else if (months > 0 && now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
+            months--;
         }
         //Calculate the days
         if (now.get(Calendar.DATE) > birthDay.get(Calendar.DATE))
@@ -708,6 +712,11 @@ public class TestActivity extends AppCompatActivity implements DatePicker.OnDate
                 e.printStackTrace();
                 dialog.dismiss();
                 customToast("Failed to update");
+                return;
+            }
+            if (mAgeGroupType == 11) {
+                customDialogAddChild("Hey, Your child's age group exceeded , please add the child less than 12 years old.");
+                dialog.dismiss();
                 return;
             }
             // isGirlSelected true is sent as "male", matching how onCreate and editData set it.
