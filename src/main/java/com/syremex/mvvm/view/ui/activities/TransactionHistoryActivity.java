@@ -46,6 +46,7 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Cal
     private Dialog dialog;
     private ImageView ivBackTransaction;
     private LinearLayout layTransaction;
+    private Call<ResponseTransaction> transactionsCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +59,17 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Cal
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (transactionsCall != null) {
+            transactionsCall.cancel();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -107,6 +119,7 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Cal
         RestApis service = RetrofitClient.getClientRegular().create(RestApis.class);
         BodyUser bodyUser = new BodyUser(JyppzerApp.getLoggedInUser().getId());
         Call<ResponseTransaction> responseCall = service.mTransactionList(bodyUser);
+        transactionsCall = responseCall;
         responseCall.enqueue(new retrofit2.Callback<ResponseTransaction>() {
             @Override
             public void onResponse(Call<ResponseTransaction> call, Response<ResponseTransaction> response) {
@@ -151,6 +164,9 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Cal
 
             @Override
             public void onFailure(Call<ResponseTransaction> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 dialog.dismiss();
                 // On network failure the screen shows the empty state with no toast.
                 tvNoRecordTransaction.setVisibility(View.VISIBLE);
