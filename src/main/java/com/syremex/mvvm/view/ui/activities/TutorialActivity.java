@@ -29,9 +29,11 @@ public class TutorialActivity extends BaseActivity implements ViewPager.OnPageCh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs before the layout is set. On later launches it starts the next screen and calls
-        // finishAffinity, but the rest of onCreate still runs.
-        handleNavigationAccordingToData();
+        // On a fresh start it runs before the layout is set. On later launches it starts the next
+        // screen and calls finishAffinity, but the rest of onCreate still runs.
+        if (savedInstanceState == null) {
+            handleNavigationAccordingToData();
+        }
         setContentView(R.layout.activity_tutorial);
 
 
