@@ -467,6 +467,8 @@ public class UpdateChildProfileActivity extends BaseActivity implements DatePick
         } else if (months == 0 && now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
             years--;
             months = 11;
+        } else if (months > 0 && now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
+            months--;
         }
         // Calculate the days
         if (now.get(Calendar.DATE) > birthDay.get(Calendar.DATE))
@@ -555,7 +557,7 @@ public class UpdateChildProfileActivity extends BaseActivity implements DatePick
                     e.printStackTrace();
                 }
 
-                if (imgFile.exists()) {
+                if (imgFile != null && imgFile.exists()) {
                     // The path is kept for upload in updateChild. The preview is loaded straight
                     // from the returned URI.
                     mChildImage = imgFile.getPath();
