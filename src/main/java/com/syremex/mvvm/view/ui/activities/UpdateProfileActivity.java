@@ -433,7 +433,9 @@ public class UpdateProfileActivity extends BaseActivity {
                             @Override
                             public void onError(APIError error) {
                                 Log.e("Upload failed", error.getHttpErrorMessage());
+                                JyppzerApp.saveLoginUser(JyppzerApp.getGsonWithExpose().toJson(user));
                                 dialog.dismiss();
+                                customToast(error.getHttpErrorMessage());
                             }
                         }));
     }
@@ -473,7 +475,11 @@ public class UpdateProfileActivity extends BaseActivity {
             public void onClick(View view) {
                 popup.dismiss();
                 // The PIN sent as the new one is the confirm field's text. The separate new-PIN
-                // field is not read here. Argument order is user id, new PIN, old PIN.
+                // field must be non-empty and match it. Argument order is user id, new PIN, old PIN.
+                if (TextUtils.isEmpty(edtNewPin.getText().toString().trim()) || !edtNewPin.getText().toString().trim().equals(edtConfirmPin.getText().toString().trim())) {
+                    customToast("Pin does not match");
+                    return;
+                }
                 changePin(JyppzerApp.getLoggedInUser().getId(), edtConfirmPin.getText().toString().trim(), edtOldPin.getText().toString().trim());
             }
         });
@@ -579,9 +585,9 @@ public class UpdateProfileActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case MULTIPLE_PERMISSIONS:
-                // Only the first result, READ_EXTERNAL_STORAGE, is checked. selectImageFromGallery
-                // then rechecks both permissions and asks again if either is still missing.
-                if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                // Both results must be granted before selectImageFromGallery is called again.
+                if ((grantResults.length > 1) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                        && (grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     selectImageFromGallery();
                 }
                 break;
