@@ -139,7 +139,7 @@ public class WorkshopDetailActivity extends AppCompatActivity implements View.On
                     tvWorkshopType.setText(workshop.getType());
                     tvWorkshopTitle.setText(workshop.getName());
                     tvWorkshopShortDesc.setText(workshop.getDescription());
-                    tvNoOfSeats.setText(workshop.getSessions());
+                    tvNoOfSeats.setText(workshop.getNo_of_seats() + " Seats");
                     tvWorkshopFees.setText(getResources().getString(R.string.rs) + workshop.getFees());
                     tvNoOfSessions.setText(workshop.getSessions() + " sessions");
                     // A "when" of up to 10 characters is shown as the date only, with an empty
