@@ -69,7 +69,7 @@ public class ActivitiesSubListAdapter extends RecyclerView.Adapter<ActivitiesSub
         }
 
         Picasso.get().load(ServerAddress.api() + "activities/" + activityList.get(position).getImage()).into(vh.ivVideoThumbnail);
-        // Ids without a case leave the label untouched, so a recycled row keeps the previous row's
+        // Ids without a case clear the label, so a recycled row does not keep the previous row's
         // category text.
         switch (activityList.get(position).getCategoryId()) {
             case 11:
@@ -102,6 +102,9 @@ public class ActivitiesSubListAdapter extends RecyclerView.Adapter<ActivitiesSub
             case 3:
                 vh.tvCategoryName.setText("Human Values");
                 break;
+            default:
+                vh.tvCategoryName.setText("");
+                break;
         }
         vh.tvDuration.setText(activityList.get(position).getDuration());
 
@@ -119,9 +122,11 @@ public class ActivitiesSubListAdapter extends RecyclerView.Adapter<ActivitiesSub
             vh.ivLock.setVisibility(View.GONE);
         }
 
-        // A null name likewise leaves the recycled row's old title in place.
+        // A null name likewise clears the recycled row's old title.
         if (activityList.get(position).getName() != null) {
             vh.tvVideoTitle.setText(activityList.get(position).getName());
+        } else {
+            vh.tvVideoTitle.setText("");
         }
 
         // The lock state is read again at click time because the lock field is shared by all rows
