@@ -146,6 +146,15 @@ public class ActivityCalendorCompleteAdapter extends RecyclerView.Adapter<Activi
                     onItemClickListener.onDelete(mData.getFavactivities().get(position).getActivityId(), position);
                 }
             });
+        } else {
+            Picasso.get().cancelRequest(vh.ivVideoThumbnail);
+            vh.ivVideoThumbnail.setImageDrawable(null);
+            vh.ivPlay.setVisibility(View.GONE);
+            vh.tvCategoryName.setText("");
+            vh.tvVideoTitle.setText("");
+            vh.tvDuration.setText("");
+            vh.ivVideoThumbnail.setOnClickListener(null);
+            vh.ivRemovefav.setOnClickListener(null);
         }
     }
 
