@@ -58,7 +58,7 @@ public class CaregiverListRecyclerAdapter extends RecyclerView.Adapter<Caregiver
         if (isRemove) {
             viewHolder.imgRemove.setVisibility(View.VISIBLE);
         } else
-            viewHolder.imgRemove.setVisibility(View.VISIBLE);
+            viewHolder.imgRemove.setVisibility(View.GONE);
         viewHolder.imgRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,6 +98,7 @@ public class CaregiverListRecyclerAdapter extends RecyclerView.Adapter<Caregiver
             if (caregivers.getId().equalsIgnoreCase(model.getCaregiver().getId())) {
                 mList.remove(i);
                 notifyItemRemoved(i);
+                notifyItemRangeChanged(i, mList.size());
                 break;
             }
         }
