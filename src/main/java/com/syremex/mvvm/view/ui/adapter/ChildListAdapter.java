@@ -62,11 +62,12 @@ public class ChildListAdapter extends RecyclerView.Adapter<ChildListAdapter.Chil
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ChildListViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull final ChildListViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final UserChild child = childList.get(position);
 
-        // ageGroup is an adapter field, not a per-row value. A record with no child entry shows
-        // whatever label the previous bind computed.
+        // ageGroup is an adapter field, not a per-row value, so it is cleared before each row
+        // computes its label.
+        ageGroup = "";
         if (child.getChild().size() > 0) {
             ageGroupAlgorithm(child.getChild().get(0).getDob());
         }
@@ -99,7 +100,9 @@ public class ChildListAdapter extends RecyclerView.Adapter<ChildListAdapter.Chil
         if (child.getChild().size() > 0) {
             ageGroupAlgorithm(child.getChild().get(0).getDob());
             if (childList != null) {
-                JyppzerApp.saveUserProfilePic(ServerAddress.api() + "profile/" + child.getChild().get(0).getProfile());
+                if (selectedItem == position) {
+                    JyppzerApp.saveUserProfilePic(ServerAddress.api() + "profile/" + child.getChild().get(0).getProfile());
+                }
                 holder.tvChildName.setText(child.getChild().get(0).getFirstName());
 
 
@@ -118,22 +121,29 @@ public class ChildListAdapter extends RecyclerView.Adapter<ChildListAdapter.Chil
                 // A tap promotes the child to index 0 and sets selectedItem to 0, so the
                 // highlighted child always ends up at the top. The previous selectedItem row is
                 // refreshed so that it drops the highlight. The listener is called last, after the
-                // list has already been reordered, and it receives the position captured when this
-                // row was bound.
+                // list has already been reordered, and it receives the position the row held when
+                // it was tapped.
                 holder.layRoot.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        moveUp(position);
+                        int clickedPosition = holder.getAdapterPosition();
+                        if (clickedPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        moveUp(clickedPosition);
                         int last_item = 0;
-                        int newItem_id = position;
+                        int newItem_id = clickedPosition;
 
                         last_item = selectedItem;
                         selectedItem = 0;
 
                         notifyItemChanged(last_item);
+                        if (newItem_id > last_item) {
+                            notifyItemChanged(last_item + 1);
+                        }
                         notifyItemChanged(newItem_id);
 
-                        onItemClickListeners.onChildClick(child, position);
+                        onItemClickListeners.onChildClick(child, clickedPosition);
                     }
                 });
 
@@ -151,6 +161,12 @@ public class ChildListAdapter extends RecyclerView.Adapter<ChildListAdapter.Chil
                 });
 
             }
+        } else {
+            holder.tvChildName.setText("");
+            holder.ivChildImage.setImageDrawable(null);
+            holder.layRoot.setOnClickListener(null);
+            holder.ivShare.setOnClickListener(null);
+            holder.ivPerson.setOnClickListener(null);
         }
 
     }
