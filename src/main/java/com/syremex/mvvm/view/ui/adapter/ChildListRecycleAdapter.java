@@ -68,6 +68,13 @@ public class ChildListRecycleAdapter extends RecyclerView.Adapter<ChildListRecyc
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         if (mList.get(position).getmChild().getChild().size() > 0)
                 viewHolder.txtChildName.setText(mList.get(position).getmChild().getChild().get(0).getFirstName());
+        else {
+                // A row with no child keeps neither the text nor the taps of the row it reuses.
+                viewHolder.txtChildName.setText("");
+                viewHolder.imgRemove.setOnClickListener(null);
+                viewHolder.layRoot.setOnClickListener(null);
+                return;
+        }
 
         // The age label is read from the shared ageGroup field, so ageGroupAlgorithm must run for
         // each row before the text is set.
@@ -120,7 +127,10 @@ public class ChildListRecycleAdapter extends RecyclerView.Adapter<ChildListRecyc
         viewHolder.imgRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onRemove(mList.get(position).getmChild());
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return;
+                mListener.onRemove(mList.get(pos).getmChild());
             }
         });
 
@@ -129,9 +139,12 @@ public class ChildListRecycleAdapter extends RecyclerView.Adapter<ChildListRecyc
             public void onClick(View v) {
                 // Tapping the row that is already selected does nothing. Otherwise the selection
                 // flags are updated before the listener receives the child.
-                if (!mList.get(position).ismSelected()) {
-                    updateSelected(mList.get(position).getmChild().getChildId());
-                    mListener.onChildSelected(mList.get(position).getmChild().getChild().get(0));
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return;
+                if (!mList.get(pos).ismSelected()) {
+                    updateSelected(mList.get(pos).getmChild().getChildId());
+                    mListener.onChildSelected(mList.get(pos).getmChild().getChild().get(0));
 
                 }
             }
@@ -238,6 +251,10 @@ public class ChildListRecycleAdapter extends RecyclerView.Adapter<ChildListRecyc
 
             }
         } catch (Exception e) {
+        }
+        if (period == null) {
+            ageGroup = "";
+            return;
         }
         int todayDob_Year = period.getYears();
         int todayDob_Month = period.getMonths();
