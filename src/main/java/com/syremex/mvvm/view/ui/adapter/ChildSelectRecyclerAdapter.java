@@ -68,7 +68,7 @@ public class ChildSelectRecyclerAdapter extends RecyclerView.Adapter<ChildSelect
 
         // The photo and fallback rules are the same as in ChildListRecycleAdapter: the male
         // placeholder for "male", otherwise the girl placeholder.
-        if ( mChild.getmChild().getChild().get(0).getProfile() != null && ! mChild.getmChild().getChild().get(0).getProfile().equalsIgnoreCase("")) {
+        if (mChild.getmChild().getChild().size() > 0 && mChild.getmChild().getChild().get(0).getProfile() != null && ! mChild.getmChild().getChild().get(0).getProfile().equalsIgnoreCase("")) {
             Picasso.get()
                     .load(ServerAddress.api() + "profile/" +mChild.getmChild().getChild().get(0).getProfile())
                     .into(viewholder.mChildLogo, new Callback() {
@@ -88,8 +88,9 @@ public class ChildSelectRecyclerAdapter extends RecyclerView.Adapter<ChildSelect
                     });
         }
         else {
+            Picasso.get().cancelRequest(viewholder.mChildLogo);
 
-            if (mChild.getmChild().getChild().get(0).getGender().equalsIgnoreCase("male")) {
+            if (mChild.getmChild().getChild().size() > 0 && mChild.getmChild().getChild().get(0).getGender().equalsIgnoreCase("male")) {
                 viewholder.mChildLogo.setImageDrawable(mContext.getDrawable(R.drawable.ic_placeholder_boy));
             } else {
                 viewholder.mChildLogo.setImageDrawable(mContext.getDrawable(R.drawable.ic_girl_placeholder));
