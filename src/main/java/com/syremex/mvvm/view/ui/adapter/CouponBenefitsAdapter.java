@@ -38,10 +38,12 @@ public class CouponBenefitsAdapter extends RecyclerView.Adapter<CouponBenefitsAd
     @Override
     public void onBindViewHolder(CuponViewHolder holder, int position) {
 
-        // A null entry leaves the text as it was, so a recycled row keeps the text it showed
+        // A null entry clears the text, so a recycled row does not keep the text it showed
         // before.
         if (benefitList.get(position) != null)
             holder.tvBenefits.setText(benefitList.get(position));
+        else
+            holder.tvBenefits.setText("");
 
     }
 
