@@ -53,7 +53,7 @@ public class FavActivityAdapter extends RecyclerView.Adapter<FavActivityAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
         // Only entries with isDeleted == 0 are filled and given listeners. Entries with any other
-        // value are not touched here.
+        // value have their views cleared and their listeners removed.
         if (mData.getFavactivities().get(position).getIsDeleted() == 0) {
             final AllActivitiesResponseModel.Activity data = mData.getFavactivities().get(position).getActivities();
             viewHolder.tvCategoryName.setText(data.getActivityType());
@@ -113,6 +113,15 @@ public class FavActivityAdapter extends RecyclerView.Adapter<FavActivityAdapter.
                     onItemClickListener.onDelete(mData.getFavactivities().get(position).getActivityId(), position);
                 }
             });
+        } else {
+            Picasso.get().cancelRequest(viewHolder.ivVideoThumbnail);
+            viewHolder.ivVideoThumbnail.setImageDrawable(null);
+            viewHolder.ivVideoThumbnail.setOnClickListener(null);
+            viewHolder.ivRemovefav.setOnClickListener(null);
+            viewHolder.tvVideoTitle.setText("");
+            viewHolder.tvCategoryName.setText("");
+            viewHolder.tvDuration.setText("");
+            viewHolder.ivPlay.setVisibility(View.GONE);
         }
 
     }
