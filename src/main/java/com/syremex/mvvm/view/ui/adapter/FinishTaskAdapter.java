@@ -68,10 +68,10 @@ public class FinishTaskAdapter extends RecyclerView.Adapter<FinishTaskAdapter.Fi
             holder.chkRight.setChecked(false);
         }
 
-        // Substitution only runs when the title holds "(child's name)", "(his/her)", "(him/her)",
-        // "(he/she)" or "(User name)". A title with only capitalised forms such as "(His/Her)" is
-        // shown unchanged.
-        if (mCheck.getTitle() != null && !mCheck.getTitle().equalsIgnoreCase("") && (mCheck.getTitle().contains("(child's name)") || mCheck.getTitle().contains("(his/her)") || mCheck.getTitle().contains("(him/her)") || mCheck.getTitle().contains("(User name)") || mCheck.getTitle().contains("(he/she)"))) {
+        // Substitution only runs when the title holds "(child's name)", "(User name)" or one of
+        // the pronoun placeholders, in lower-case or capitalised form such as "(His/Her)".
+        if (mCheck.getTitle() != null && !mCheck.getTitle().equalsIgnoreCase("") && (mCheck.getTitle().contains("(child's name)") || mCheck.getTitle().contains("(his/her)") || mCheck.getTitle().contains("(him/her)") || mCheck.getTitle().contains("(User name)") || mCheck.getTitle().contains("(he/she)")
+                || mCheck.getTitle().contains("(His/Her)") || mCheck.getTitle().contains("(Him/Her)") || mCheck.getTitle().contains("(He/She)"))) {
             String purpose = mCheck.getTitle().replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());
             String s = purpose.replace("(child's name)'s", JyppzerApp.getCurrentChild().getFirstName()+"'s");
             purpose = s;
