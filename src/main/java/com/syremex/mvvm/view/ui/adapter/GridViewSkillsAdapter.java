@@ -172,14 +172,11 @@ public class GridViewSkillsAdapter extends BaseAdapter {
                     if (position == 6) {
                         if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
                             mActivityList.add(datum);
-                        }
-                        if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
+                        } else if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
                             mActivityList.add(datum);
-                        }
-                        if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
+                        } else if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
                             mActivityList.add(datum);
-                        }
-                        if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
+                        } else if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
                             mActivityList.add(datum);
                         }
                         if (datum.getSubcategoryId() == 6 && datum.getCategoryId() == 1) {
