@@ -69,10 +69,12 @@ public class HistoryWorkshopListAdapter extends RecyclerView.Adapter<HistoryWork
 
         vh.tvWorkshopMode.setText(item.getWhere());
 
-        // The banner is loaded only when getIsBanner is non-null. Otherwise a recycled ImageView
-        // keeps the image it last showed.
+        // The banner is loaded only when getIsBanner is non-null. Otherwise the ImageView is
+        // cleared.
         if (item.getIsBanner() != null) {
             Glide.with(mContext).load(ServerAddress.api() + "workshop/" + item.getBanner_image()).into(holder.ivWorshopthmub);
+        } else {
+            Glide.with(mContext).clear(holder.ivWorshopthmub);
         }
 
         vh.cvRoot.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +87,10 @@ public class HistoryWorkshopListAdapter extends RecyclerView.Adapter<HistoryWork
 
 
         // An exception here, such as a null sessions or when value, skips the remaining session,
-        // date and time texts. Those views then keep what they showed before.
+        // date and time texts. Those views are blanked first, so they then stay empty.
+        vh.tvWorkshopSession.setText("");
+        vh.tvWorkshopDate.setText("");
+        vh.tvWorkshopTime.setText("");
         try {
             // The session count is the number of comma-separated parts. "a,b,c" gives 3, and an
             // empty string gives 1.
