@@ -76,6 +76,8 @@ public class LiveWorkshopListAdapter extends RecyclerView.Adapter<LiveWorkshopLi
         // workshop image path.
         if(item.getIsBanner()!=null)
             Glide.with(mContext).load(ServerAddress.api() + "workshop/" + item.getBanner_image()).into(holder.ivWorshopthmub);
+        else
+            Glide.with(mContext).clear(holder.ivWorshopthmub);
 
         vh.cvRoot.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,8 +88,10 @@ public class LiveWorkshopListAdapter extends RecyclerView.Adapter<LiveWorkshopLi
             }
         });
 
-        // A null sessions or when value throws inside this block. The empty catch then leaves
-        // those views showing whatever the recycled row held before.
+        // A null sessions or when value throws inside this block. The views are cleared first,
+        // so a recycled row does not keep the previous workshop's values.
+        vh.tvWorkshopSession.setText("");
+        vh.tvWorkshopDate.setText("");
         try {
             // The session count is the number of comma-separated parts. "a,b,c" gives 3, "a,b,"
             // gives 2 because split drops trailing empty parts, and "" gives 1.
@@ -116,7 +120,7 @@ public class LiveWorkshopListAdapter extends RecyclerView.Adapter<LiveWorkshopLi
             }
 
         } catch (Exception e) {
-
+            Log.e("LiveWorkshopListAdapter", "Could not bind sessions or date", e);
         }
 
         // This runs after the date/time block, so it decides the time view last. The view is
