@@ -27,10 +27,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Notification list adapter. Each row can be swiped to reveal delete and read actions. A date
- * header shows only when a row's date differs from the date of the row bound just before it.
+ * header shows only when a row's date differs from the date of the previous row in the list.
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder> {
     public NotificationListResponseModel mData;
@@ -41,7 +42,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     private final ViewBinderHelper binderHelper = new ViewBinderHelper();
     /**
      * Holds the formatted date of the most recently bound row. Header visibility is decided
-     * against it, so it depends on bind order rather than on position.
+     * against the previous row's date, so it depends on position rather than on bind order.
      */
     private String strTempDate = "";
     public NotificationAdapter(Context context, NotificationListResponseModel strList, NotificationListener mList) {
@@ -87,12 +88,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
         viewHolder.tvTime.setText(strTime);
 
-        // Overwrites the time set above when createdAt parses. 'Z' is quoted as a literal and both
-        // formats use the same zone, so the clock time is copied unchanged, e.g. "…T14:05:30.000Z"
-        // gives "14:05". If parsing fails, including on a null createdAt, the getDisplayTime value
-        // stays.
+        // Overwrites the time set above when createdAt parses. The input is read as UTC and the
+        // output uses the device zone, so the clock time is shown as local time. If parsing
+        // fails, including on a null createdAt, the getDisplayTime value stays.
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm");
 
             Date date = inputFormat.parse(mData.getNotifications().get(i).getCreatedAt());
@@ -105,7 +106,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         // The header reads "Today" when the date matches the current date. Otherwise it shows a
         // relative label from the IST-converted timestamp. Both forms carry the row's date count.
-        if (!strTempDate.equals(strDate)) {
+        String strPrevDate = null;
+        if (i > 0 && mData.getNotifications().get(i - 1).getCreatedAt() != null) {
+            strPrevDate = Utility.convertStringDateToAnotherStringDate(mData.getNotifications().get(i - 1).getCreatedAt(), "yyyy-MM-dd", "dd MMM yyyy");
+        }
+        if (strPrevDate == null || !strPrevDate.equals(strDate)) {
             strTempDate = strDate;
             viewHolder.tvDate.setVisibility(View.VISIBLE);
             if (Utility.getCurrentDate().equals(strDate)) {
@@ -119,7 +124,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
         // The title comes from the first activity's name when there is one. Otherwise it comes
         // from the notification title, with the description kept INVISIBLE so its space is held.
-        // With no activities, both views keep what the previous bind of this view set.
+        // With no activities, the title comes from the notification title in the same way.
         if(mData.getNotifications().get(i).getActivities().size()>0){
 
         if (!Utility.isNullOrEmpty(mData.getNotifications().get(i).getActivities().get(0).getName())) {
@@ -130,6 +135,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             viewHolder.tvTitle.setText(mData.getNotifications().get(i).getTitle());
         }
 
+        }else {
+            viewHolder.tvDescription.setVisibility(View.INVISIBLE);
+            viewHolder.tvTitle.setText(mData.getNotifications().get(i).getTitle());
         }
 
         // replace the placeholders in the title with the current child's and user's details
