@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.implments.SwipeItemMangerImpl;
 import com.syremex.R;
@@ -70,8 +71,8 @@ public class NotificationNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final NotificationListResponseModel.Notification response = notificationList.get(position);
         final ViewHolder vh = (ViewHolder) holder;
-        // Only rows with at least one activity are filled in. With none, text, image and
-        // background keep whatever the recycled view last showed.
+        // Rows with at least one activity are filled in from it. Rows with none are shown
+        // like title-only rows.
         if(response.getActivities().size()>0){
             if(!Utility.isNullOrEmpty(response.getActivities().get(0).getName())){
                 vh.tvEmailId.setVisibility(View.VISIBLE);
@@ -80,25 +81,35 @@ public class NotificationNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 vh.swipe.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 vh.tvName.setText(response.getActivities().get(0).getName());
                 vh.tvEmailId.setText(response.getActivities().get(0).getActivityPurpose());
-                // A null image name falls back to the launcher icon. The title-only branch leaves
-                // the image untouched.
+                // A null image name falls back to the launcher icon, as do title-only rows.
                 if(response.getActivities().get(0).getImage()!=null){
                     Picasso.get().load(ServerAddress.api() + "activities/"+response.getActivities().get(0).getImage()).into(vh.ivActivityImage);
                 }else {
+                    Picasso.get().cancelRequest(vh.ivActivityImage);
                     vh.ivActivityImage.setImageDrawable(context.getDrawable(R.mipmap.ic_launcher_foreground));
                 }
             }else {
                 vh.tvEmailId.setVisibility(View.INVISIBLE);
                 vh.tvName.setText(response.getTitle());
                 vh.swipe.setBackgroundColor(Color.parseColor("#FAFAFA"));
+                Picasso.get().cancelRequest(vh.ivActivityImage);
+                vh.ivActivityImage.setImageDrawable(context.getDrawable(R.mipmap.ic_launcher_foreground));
             }
+        }else {
+            vh.tvEmailId.setVisibility(View.INVISIBLE);
+            vh.tvName.setText(response.getTitle());
+            vh.swipe.setBackgroundColor(Color.parseColor("#FAFAFA"));
+            Picasso.get().cancelRequest(vh.ivActivityImage);
+            vh.ivActivityImage.setImageDrawable(context.getDrawable(R.mipmap.ic_launcher_foreground));
         }
 
         // Both actions pass the first activity, so they need a row with at least one activity.
         vh.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onNotificationDeleteClicked(response.getActivities().get(0));
+                if (response.getActivities().size() > 0) {
+                    mListener.onNotificationDeleteClicked(response.getActivities().get(0));
+                }
                 // Closing after the callback keeps the row from staying open once its action ran.
                 vh.swipe.close(true);
             }
@@ -107,7 +118,9 @@ public class NotificationNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         vh.tvRead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onNotificationReadCliked(response.getActivities().get(0));
+                if (response.getActivities().size() > 0) {
+                    mListener.onNotificationReadCliked(response.getActivities().get(0));
+                }
                 vh.swipe.close(true);
             }
         });
@@ -119,9 +132,8 @@ public class NotificationNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             vh.ivReadIcon.setVisibility(View.VISIBLE);
         }
 
-        // Re-applies the holder's own open or closed state, which belongs to the recycled view,
-        // not to the row at this position.
-        if (vh.swipe.getOpenStatus() == SwipeLayout.Status.Open) {
+        // Applies the open or closed state recorded for the row at this position.
+        if (position == openItem) {
             vh.swipe.open(true);
         } else {
             vh.swipe.close(true);
@@ -161,6 +173,19 @@ public class NotificationNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ivActivityImage = view.findViewById(R.id.ivActivityImage);
             tvName = view.findViewById(R.id.tvName);
             tvEmailId = view.findViewById(R.id.tvEmailId);
+            swipe.addSwipeListener(new SimpleSwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    openItem = getAdapterPosition();
+                }
+
+                @Override
+                public void onClose(SwipeLayout layout) {
+                    if (openItem == getAdapterPosition()) {
+                        openItem = -1;
+                    }
+                }
+            });
         }
     }
 
