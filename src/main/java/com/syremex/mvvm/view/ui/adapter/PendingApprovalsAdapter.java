@@ -45,8 +45,8 @@ public class PendingApprovalsAdapter extends RecyclerView.Adapter<PendingApprova
         final GetActivityByStatusResponseModel.Activity mAct = mList.getChild().get(position);
 
         viewHolder.txtName.setText(mAct.getName());
-        // The purpose branch below always replaces this text, even when the purpose is null or
-        // empty.
+        // The purpose branch below replaces this text only when the purpose is non-null and
+        // non-empty.
         viewHolder.txtContent.setText(mAct.getDescription());
         if (mAct.getActivityPurpose() != null && !mAct.getActivityPurpose().equalsIgnoreCase("")) {
             // Placeholders are filled from the current child, which must be non-null. "(child's
@@ -66,7 +66,7 @@ public class PendingApprovalsAdapter extends RecyclerView.Adapter<PendingApprova
                 viewHolder.txtContent.setText(mAct.getActivityPurpose());
             }
         } else {
-            viewHolder.txtContent.setText(mAct.getActivityPurpose());
+            viewHolder.txtContent.setText(mAct.getDescription());
         }
         // getActivityType must be non-null. Only video activities load a remote thumbnail; every
         // other type gets a fixed drawable.
