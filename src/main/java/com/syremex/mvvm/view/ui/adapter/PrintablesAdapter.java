@@ -53,9 +53,11 @@ public class PrintablesAdapter extends RecyclerView.Adapter<PrintablesAdapter.Pr
     public void onBindViewHolder(@NonNull PrintableViewHolder holder, int position) {
 
         AllActivitiesResponseModel.Activity.Printable mData = mPritables.get(position);
-        // The type is matched case-insensitively against "image", "video" and "document". "video"
-        // and any other type set nothing here, so a reused cell keeps its earlier image or
-        // background.
+        // The type is matched case-insensitively against "image", "video" and "document". Any
+        // earlier image is cleared first; "video" and any other type set nothing else here, so a
+        // reused cell keeps its earlier background.
+        Picasso.get().cancelRequest(holder.mImg);
+        holder.mImg.setImageDrawable(null);
         if (mData.getFileType().equalsIgnoreCase("image")) {
             Picasso.get()
                     .load(ServerAddress.api() + "printable/" + mData.getFile())
