@@ -46,7 +46,9 @@ public class RecentActivitiesListAdapter extends RecyclerView.Adapter<RecentActi
         vh.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onFreeVideoClick();
+                if (onItemClickListener != null) {
+                    onItemClickListener.onFreeVideoClick();
+                }
             }
         });
 
