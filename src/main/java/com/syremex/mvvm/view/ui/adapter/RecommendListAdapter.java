@@ -47,9 +47,9 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
             }
         });
 
-        // The label depends on position, not on the string at that position. Only positions 0 to 2
-        // get "A", "B" and "C", and later rows set nothing, so a reused holder keeps an earlier
-        // label.
+        // The label for positions 0 to 2 depends on position, not on the string at that position:
+        // they get "A", "B" and "C". Later rows show the string at their position, so a reused
+        // holder never keeps an earlier label.
         if (position == 0) {
             vh.tvToadaysActivityViewAll.setText("A");
         } else if (position == 1) {
@@ -57,6 +57,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
         } else if (position == 2) {
             vh.tvToadaysActivityViewAll.setText("C");
 
+        } else {
+            vh.tvToadaysActivityViewAll.setText(freeActivitiesList.get(position));
         }
     }
 
