@@ -82,10 +82,9 @@ public class SearchActivityListAdapter extends RecyclerView.Adapter<SearchActivi
                         }
                     }
                 // The matches go into a new list, so filtering never changes mData itself.
-                contactListFiltered = (ArrayList<AllActivitiesResponseModel.Activity>) filteredList;
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
