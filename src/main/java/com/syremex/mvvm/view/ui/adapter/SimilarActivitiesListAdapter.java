@@ -74,6 +74,7 @@ public class SimilarActivitiesListAdapter extends RecyclerView.Adapter<SimilarAc
         // and gets no click listener of its own.
         if (id.equals(mData.getActivities().get(position).getId())) {
             holder.flOverLay.setVisibility(View.VISIBLE);
+            holder.rootLayout.setOnClickListener(null);
         } else {
             holder.flOverLay.setVisibility(View.GONE);
             holder.rootLayout.setOnClickListener(new View.OnClickListener() {
