@@ -136,16 +136,13 @@ public class SkillsActivityAdapter extends RecyclerView.Adapter<SkillsActivityAd
                         }
                     }
                     if (position == 6) {
-                        if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
+                        if (datum.getSubcategoryId() == 6 && datum.getCategoryId() == 2) {
                             mActivityList.add(datum);
-                        }
-                        if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
+                        } else if (datum.getSubcategoryId() == 6 && datum.getCategoryId() == 2) {
                             mActivityList.add(datum);
-                        }
-                        if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
+                        } else if (datum.getSubcategoryId() == 6 && datum.getCategoryId() == 2) {
                             mActivityList.add(datum);
-                        }
-                        if (datum.getSubcategoryId() == 0 && datum.getCategoryId() == 2) {
+                        } else if (datum.getSubcategoryId() == 6 && datum.getCategoryId() == 2) {
                             mActivityList.add(datum);
                         }
                         if (datum.getSubcategoryId() == 6 && datum.getCategoryId() == 1) {
