@@ -62,10 +62,12 @@ public class SliderPagerAdapter extends SliderViewAdapter<SliderPagerAdapter.Sli
         RequestOptions requestOptions = new RequestOptions();
         requestOptions = requestOptions.placeholder(R.color.colorGray);
         Banners sliderItem = sliderList.get(position);
-        // A null or empty image name loads nothing into the view.
+        // A null or empty image name shows only the placeholder.
         if (sliderList.get(position).getBannerImage() != null && !sliderList.get(position).getBannerImage().equalsIgnoreCase("")) {
             String URL = ServerAddress.api() + "banners/" + sliderItem.getBannerImage();
-            Glide.with(context).load(URL).into(viewHolder.ivOfferSlider);
+            Glide.with(context).load(URL).apply(requestOptions).into(viewHolder.ivOfferSlider);
+        } else {
+            Glide.with(context).load((String) null).apply(requestOptions).into(viewHolder.ivOfferSlider);
         }
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
