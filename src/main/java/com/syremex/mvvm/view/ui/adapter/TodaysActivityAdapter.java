@@ -3,6 +3,7 @@ package com.syremex.mvvm.view.ui.adapter;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,6 +62,7 @@ public class TodaysActivityAdapter extends RecyclerView.Adapter<TodaysActivityAd
 
     @Override
     public void onBindViewHolder(@NonNull TodaysActivityAdapter.ViewHolder viewHolder, final int position) {
+        viewHolder.mRelative.setBackground(viewHolder.mRelativeBackground);
 
         // Both branches give the title the same bottom-aligned params and padding. Only "text"
         // activities also get a category border. The type is compared case-insensitively, and a
@@ -77,8 +79,7 @@ public class TodaysActivityAdapter extends RecyclerView.Adapter<TodaysActivityAd
             viewHolder.txtActivityName.setLayoutParams(layoutParams);
 
             // Ids 0, 12 and 17 get the social border. The groups {1, 11, 14}, {2, 13, 15} and {3,
-            // 16} each get their own border. Any other id leaves the background untouched, so a
-            // recycled view keeps its previous border.
+            // 16} each get their own border. Any other id keeps the layout's original background.
             if (!(mData.getActivities().get(position).getCategoryId() == 0) && !(mData.getActivities().get(position).getCategoryId() == 12) && !(mData.getActivities().get(position).getCategoryId() == 17)) {
                 if ((mData.getActivities().get(position).getCategoryId() == 1) || (mData.getActivities().get(position).getCategoryId() == 11) || (mData.getActivities().get(position).getCategoryId() == 14)) {
                     viewHolder.mRelative.setBackgroundResource(R.drawable.bg_thumb_border_decision);
@@ -105,13 +106,13 @@ public class TodaysActivityAdapter extends RecyclerView.Adapter<TodaysActivityAd
 
         // Fill the purpose placeholders with the current child's name, pronouns and the user's name
         String purpose;
-        // Substitution only runs if the purpose contains one of these lowercase markers or "(User
-        // name)". A purpose whose only markers are capitalised, such as "(He/She)", is shown
-        // unchanged.
+        // Substitution only runs if the purpose contains one of these markers or "(User name)".
         if (mData.getActivities().get(position).getActivityPurpose() != null && !mData.getActivities().get(position).getActivityPurpose().equalsIgnoreCase("") &&
                 (mData.getActivities().get(position).getActivityPurpose().contains("(child's name)") || mData.getActivities().get(position).getActivityPurpose().contains("(his/her)") ||
                         mData.getActivities().get(position).getActivityPurpose().contains("(him/her)") ||
-                        mData.getActivities().get(position).getActivityPurpose().contains("(User name)") || mData.getActivities().get(position).getActivityPurpose().contains("(he/she)"))) {
+                        mData.getActivities().get(position).getActivityPurpose().contains("(User name)") || mData.getActivities().get(position).getActivityPurpose().contains("(he/she)") ||
+                        mData.getActivities().get(position).getActivityPurpose().contains("(His/Her)") || mData.getActivities().get(position).getActivityPurpose().contains("(Him/Her)") ||
+                        mData.getActivities().get(position).getActivityPurpose().contains("(He/She)"))) {
 
             // getCurrentChild() and its first name and gender must be non-null from here on.
             String purposeName = mData.getActivities().get(position).getActivityPurpose().replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());
@@ -353,6 +354,7 @@ public class TodaysActivityAdapter extends RecyclerView.Adapter<TodaysActivityAd
         private CardView mCardView;
         private ConstraintLayout mClRoot;
         private RelativeLayout mRelative;
+        private final Drawable mRelativeBackground;
         private FrameLayout flLock;
 
         public ViewHolder(@NonNull View it) {
@@ -364,6 +366,7 @@ public class TodaysActivityAdapter extends RecyclerView.Adapter<TodaysActivityAd
             mVideoThumb = it.findViewById(R.id.img_thumb_TodaysActivityLayout);
             mClRoot = it.findViewById(R.id.cl_root_TodaysActivityLayout);
             mRelative = it.findViewById(R.id.relative);
+            mRelativeBackground = mRelative.getBackground();
             flLock = it.findViewById(R.id.flLock);
         }
     }
