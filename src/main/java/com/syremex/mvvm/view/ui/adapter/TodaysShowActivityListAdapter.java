@@ -206,7 +206,8 @@ public class TodaysShowActivityListAdapter extends RecyclerView.Adapter<TodaysSh
 
         AllActivitiesResponseModel.Activity data = mData.getActivities().get(position);
 
-        // Ids not listed here leave the label text unchanged.
+        // Ids not listed here leave the label empty.
+        viewHolder.tvCategory.setText("");
         if(data.getCategoryId()==0){viewHolder.tvCategory.setText("Social Skills");}
         if(data.getCategoryId()==2){viewHolder.tvCategory.setText("Growth Mindset");}
         if(data.getCategoryId()==1){viewHolder.tvCategory.setText("Self Management");}
