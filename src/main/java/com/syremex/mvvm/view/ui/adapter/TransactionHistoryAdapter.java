@@ -84,18 +84,22 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
 
         }
 
-        // Shown only when both values are present; otherwise the text is left unchanged. Both
+        // Shown only when both values are present; otherwise the text is cleared. Both
         // strings must parse as numbers or parseDouble throws. Example: "500" minus "50" gives
         // 450.0, displayed as the rupee string followed by "450.0".
         if(transactionsList.get(position).getAmount() != null && transactionsList.get(position).getDiscountAmount() != null) {
             Double finalAmount = Double.parseDouble(transactionsList.get(position).getAmount()) - Double.parseDouble(transactionsList.get(position).getDiscountAmount());
             holder.tvTransactionAmount.setText(String.format("%s %s", context.getResources().getString(R.string.rs), finalAmount));
+        } else {
+            holder.tvTransactionAmount.setText("");
         }
 
-        // A null creation time leaves the date text unchanged.
+        // A null creation time clears the date text.
         if(transactionsList.get(position).getCreatedAt()!=null)
         {
             holder.tvTransactionDateTime.setText( Utility.getDisplayDateTime(transactionsList.get(position).getCreatedAt()));
+        } else {
+            holder.tvTransactionDateTime.setText("");
         }
 
         holder.llTransaction.setOnClickListener(v -> {
