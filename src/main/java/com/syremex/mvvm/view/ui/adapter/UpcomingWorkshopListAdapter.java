@@ -64,9 +64,10 @@ public class UpcomingWorkshopListAdapter extends RecyclerView.Adapter<UpcomingWo
         holder.tvWorkshopTitle.setText(item.getName());
         holder.tvWorkshopDesc.setText(item.getDescription());
         holder.tvWorkshopPrice.setText("Fees : "+mContext.getResources().getString(R.string.rs)+""+item.getFees());
-        // The banner is loaded only when getIsBanner is non-null. Otherwise this bind leaves the
-        // image view untouched.
+        // The banner is loaded only when getIsBanner is non-null. Otherwise this bind clears the
+        // image view.
         if(item.getIsBanner()!=null)Glide.with(mContext).load(ServerAddress.api() + "workshop/"+item.getBanner_image()).into(holder.ivWorshopthmub);
+        else Glide.with(mContext).clear(holder.ivWorshopthmub);
         holder.tvWorkshopMode.setText(item.getWhere());
         holder.cvRoot.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,6 +77,9 @@ public class UpcomingWorkshopListAdapter extends RecyclerView.Adapter<UpcomingWo
                 onItemClickListener.OnCardClick(item,"upcoming",ageGroup);
             }
         });
+            holder.tvWorkshopSession.setText("");
+            holder.tvWorkshopDate.setText("");
+            holder.tvWorkshopTime.setText("");
             try {
 
                 // The session count is the number of comma-separated parts. An empty string still
@@ -104,7 +108,7 @@ public class UpcomingWorkshopListAdapter extends RecyclerView.Adapter<UpcomingWo
             }
             catch (Exception e)
             {
-                Log.e("Error", "");
+                Log.e("Error", "Failed to bind workshop schedule", e);
             }
 
             // This must run after the date block. For registered items, "Booked" replaces any time
