@@ -33,10 +33,11 @@ public class VariationAdapter extends RecyclerView.Adapter<VariationAdapter.View
     @Override
     public void onBindViewHolder(VariationAdapter.ViewHolder viewHolder, final int i) {
 
-        // Substitution runs only when one of these five tokens is present. A text holding only
-        // capitalised forms such as "(His/Her)" is shown as it stands.
+        // Substitution runs only when one of these eight tokens is present. Capitalised forms
+        // such as "(His/Her)" count as well.
         if (mData != null && !mData.equalsIgnoreCase("") && (mData.contains("(child's name)") || mData.contains("(his/her)")
-                || mData.contains("(him/her)") || mData.contains("(User name)") || mData.contains("(he/she)"))) {
+                || mData.contains("(him/her)") || mData.contains("(User name)") || mData.contains("(he/she)")
+                || mData.contains("(His/Her)") || mData.contains("(Him/Her)") || mData.contains("(He/She)"))) {
             String purpose = mData.replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());
             String possessivePronoun = purpose.replace("(child's name)'s", JyppzerApp.getCurrentChild().getFirstName() + "'s");
             // Any gender other than "male", compared without case, gets the female forms.
