@@ -53,8 +53,8 @@ public class WorkshopAdapter extends RecyclerView.Adapter<WorkshopAdapter.Worksh
                 onItemClickListener.OnCardClick(item);
             }
         });
-        // Any exception here, such as from a null when value, is swallowed, leaving the date and
-        // time views as they were.
+        // Any exception here, such as from a null when value, is swallowed, and the date and
+        // time views are cleared.
         try {
             String hallostring = item.getWhen();
             int stringSize = hallostring.length();
@@ -74,7 +74,8 @@ public class WorkshopAdapter extends RecyclerView.Adapter<WorkshopAdapter.Worksh
         }
         catch (Exception e)
         {
-
+            holder.tvWorkshopDate.setText("");
+            holder.tvWorkshopTime.setText("");
         }
     }
 
