@@ -679,6 +679,10 @@ public class ActivitiesFragment extends BaseFragment implements View.OnClickList
      * activity status of 2 counts towards noActivitiesCompleted whatever the category.
      */
     private void seperateActivitiesBasedOnSkills(List<AllActivitiesResponseModel.Activity> mData) {
+        mSocialActList.clear();
+        mDecisionActList.clear();
+        mGrowthActList.clear();
+        mHumanActList.clear();
         //Separate Activity According to category Id
         for (AllActivitiesResponseModel.Activity mActivity : mData) {
             //Social Skills
@@ -1779,7 +1783,7 @@ public class ActivitiesFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<MostPopularActivityResponse> call, Throwable t) {
-                Log.e("ERROR :",t.getMessage().toString());
+                Log.e("ERROR :", String.valueOf(t.getMessage()));
             }
         });
     }
