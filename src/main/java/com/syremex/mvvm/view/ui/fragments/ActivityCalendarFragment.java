@@ -100,6 +100,7 @@ public class ActivityCalendarFragment extends BaseFragment implements ActivityCa
 		// When offline, only a message dialog is shown and no request is made.
 		if (Utility.isNetworkAvailble(getViewActivity())) {
 			// status 2: completed activities
+			dialog.show();
 			mGetScheduledActivities(JyppzerApp.getCurrentChild().getId(),2);
 		} else {
 			Utility.customDialogOk(getViewActivity(), getResources().getString(R.string.no_internet_message));
