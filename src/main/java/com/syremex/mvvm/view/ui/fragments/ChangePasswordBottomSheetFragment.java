@@ -127,6 +127,7 @@ public class ChangePasswordBottomSheetFragment extends BottomSheetDialogFragment
         rlBtnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isInternetAvailable = isNetworkConnected(getActivity());
                 if (isInternetAvailable) {
                     // Every field is trimmed before it is checked or sent, so leading and trailing
                     // spaces never reach the server. A field holding only spaces counts as empty
@@ -203,9 +204,8 @@ public class ChangePasswordBottomSheetFragment extends BottomSheetDialogFragment
         // The privacy_policy string is parsed as HTML, so markup in that resource is rendered as
         // text styling.
         tvPrivacyPolicy.setText(Html.fromHtml(blueString));
-        // Connectivity is sampled once, when the view is built. Both the click handler and
-        // changePassword read this stored flag, so a network that drops or returns while the sheet
-        // is open is not seen until the view is created again.
+        // Connectivity is sampled when the view is built and again on each send tap. Both the
+        // click handler and changePassword read this stored flag.
         isInternetAvailable = isNetworkConnected(getActivity());
 
         // Scoped to the host activity, so this fragment shares its LoginSignActivityModel instance
