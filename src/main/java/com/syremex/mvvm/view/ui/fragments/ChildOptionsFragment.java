@@ -117,6 +117,7 @@ public class ChildOptionsFragment extends BaseFragment implements View.OnClickLi
                 Rect bounds = new Rect();
                 paint.getTextBounds(txtMonthInfant.getText().toString(), 0, txtMonthInfant.getText().length(), bounds);
                 pInfant.setMargins(thumbRectInfant.centerX() + (thumbRectInfant.centerY() / 4) + bounds.width() / 2, 0, 0, 0);
+                txtMonthInfant.setLayoutParams(pInfant);
             }
 
             // The content is scrollable only when the root plus the scroll padding is taller than
@@ -909,6 +910,8 @@ public class ChildOptionsFragment extends BaseFragment implements View.OnClickLi
         } else if (months == 0 && now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
             years--;
             months = 11;
+        } else if (months > 0 && now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
+            months--;
         }
 
         int days;
