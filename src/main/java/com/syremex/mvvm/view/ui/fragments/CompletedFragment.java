@@ -72,8 +72,11 @@ public class CompletedFragment extends BaseFragment {
                                 // Colors cycle in groups of five. Items 0 to 4 take colors 0 to 4,
                                 // item 5 goes back to color 0 and moves the limit to 9, and so on,
                                 // so the palettes need at least five entries. These counters are
-                                // not reset here, so a later load continues from where this one
-                                // stopped.
+                                // reset at the start of each load.
+                                if (i == 0){
+                                    colorCount=0;
+                                    mPosition=4;
+                                }
                                 if (i > mPosition){
                                     colorCount=0;
                                     mPosition=mPosition+5;
