@@ -381,9 +381,13 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         swipeToUpdate.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mGetChildProgress(JyppzerApp.getCurrentChild().getId(),
-                        String.valueOf(JyppzerApp.getCurrentChild().getAgeGroupId()),
-                        "all");
+                if (JyppzerApp.getCurrentChild() != null) {
+                    mGetChildProgress(JyppzerApp.getCurrentChild().getId(),
+                            String.valueOf(JyppzerApp.getCurrentChild().getAgeGroupId()),
+                            "all");
+                } else {
+                    swipeToUpdate.setRefreshing(false);
+                }
                 activity.getAllChilds(JyppzerApp.getLoggedInUser().getId());
             }
         });
@@ -1606,6 +1610,12 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
 
         if (Integer.parseInt(val) == Integer.parseInt(valMax)) {
             ProgressStatus = Integer.parseInt(valMax);
+            progBar.setProgress(ProgressStatus);
+
+            if (val.equalsIgnoreCase("0"))
+                textView1.setVisibility(View.GONE);
+            else
+                textView1.setText("Activities Performed " + val + " out of " + valMax);
 
         } else if (ProgressStatus < Integer.parseInt(valMax)) {
 
