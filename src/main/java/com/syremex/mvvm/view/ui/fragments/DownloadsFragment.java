@@ -83,6 +83,12 @@ public class DownloadsFragment extends BaseFragment implements DownloadActivityC
     }
 
     @Override
+    public void onDestroyView() {
+        VideoService.setListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public Activity getViewActivity() {
         return super.getViewActivity();
     }
