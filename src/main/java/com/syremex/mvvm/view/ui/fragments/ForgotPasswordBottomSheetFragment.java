@@ -86,6 +86,7 @@ public class ForgotPasswordBottomSheetFragment extends BottomSheetDialogFragment
                 // Connectivity is checked first, and the email format only when online. So when
                 // offline, the user sees the connection message even if the address is also
                 // invalid.
+                isInternetAvailable = isNetworkConnected(getActivity());
                 if (isInternetAvailable) {
                     if (!Utility.checkEmail(edtEmail.getText().toString().trim())) {
                         customToast("Please enter valid email.");
@@ -204,9 +205,8 @@ public class ForgotPasswordBottomSheetFragment extends BottomSheetDialogFragment
             public void afterTextChanged(Editable s) {
             }
         });
-        // Connectivity is sampled once, when the view is built. Both click paths read this stored
-        // value, so a connection gained or lost while the sheet is open is not seen until the view
-        // is created again.
+        // Connectivity is sampled when the view is built and again on each send press, so a
+        // connection gained or lost while the sheet is open is seen at the next press.
         isInternetAvailable = isNetworkConnected(getActivity());
         // The view model is scoped to the hosting activity, not to this fragment. It is shared
         // with that activity and its other fragments, and it outlives this sheet being dismissed.
