@@ -200,6 +200,10 @@ public class HistoricalAnalysisFragment extends BaseFragment {
                 // A refresh always reloads the child's own age group, not the one last picked in
                 // the popup. It also fetches the age group list again, which resets the header
                 // text.
+                if (JyppzerApp.getCurrentChild() == null) {
+                    swipeToUpdate.setRefreshing(false);
+                    return;
+                }
                 getChildProgress(JyppzerApp.getCurrentChild().getId(), String.valueOf(JyppzerApp.getCurrentChild().getAgeGroupId()), "all");
                 Log.e("swipeToUpdate ", JyppzerApp.getCurrentChild().getId() + " = " + JyppzerApp.getCurrentChild().getAgeGroupId() + " = " + "all");
                 mgetAgeGroup();
@@ -279,7 +283,8 @@ public class HistoricalAnalysisFragment extends BaseFragment {
         Log.e("All Age groups:", mRes.toString());
 
         ageGroupList = new ArrayList<String>();
-        Log.e("Age groups:", String.valueOf(mRes.getAgegroups().get(0).getAgegroup_id()));
+        if (!mRes.getAgegroups().isEmpty())
+            Log.e("Age groups:", String.valueOf(mRes.getAgegroups().get(0).getAgegroup_id()));
         for (int i = 0; i < mRes.getAgegroups().size(); i++) {
             final AgeGroupsResponseModel.Agegroups agegroups = mRes.getAgegroups().get(i);
             // Adding at the same index i keeps ageGroupList and ageGroupIdList parallel. showPop
@@ -455,8 +460,7 @@ public class HistoricalAnalysisFragment extends BaseFragment {
                     swipeDashboardFragment.setRefreshing(false);
 
                     // A null pending, performed or total count is treated as zero. If reading the
-                    // dashboard throws, the method returns here and none of the bars below are
-                    // touched.
+                    // dashboard throws, the empty state is shown and the method returns here.
                     try {
 
                         if (mData.getDashboard().getPendingActivities() != null)
@@ -483,7 +487,8 @@ public class HistoricalAnalysisFragment extends BaseFragment {
 
 
                     } catch (Exception e) {
-                        Log.e("Error :", "");
+                        Log.e("Error :", String.valueOf(e.getMessage()), e);
+                        noDataFound();
                         return;
                     }
 
@@ -827,11 +832,12 @@ public class HistoricalAnalysisFragment extends BaseFragment {
             call.enqueue(new Callback<PerformanceResponse>() {
                 @Override
                 public void onResponse(Call<PerformanceResponse> call, Response<PerformanceResponse> response) {
+                    swipeDashboardFragment.setRefreshing(false);
                     if (response.isSuccessful()) {
                         // The body carries its own status code, separate from the HTTP status.
                         // Code 200 with data fills the bars, and 200 without data shows the empty
-                        // state. Code 400 shows the "no record" message. Any other code leaves the
-                        // screen unchanged.
+                        // state. Code 400 shows the "no record" message. Any other code only stops
+                        // the refresh indicator.
                         if (response.body().getCode() == 200) {
                             if (response.body().getResponse() != null) {
                                 updateUI(response.body().getResponse());
