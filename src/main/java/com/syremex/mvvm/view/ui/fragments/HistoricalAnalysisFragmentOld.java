@@ -108,17 +108,19 @@ public class HistoricalAnalysisFragmentOld extends BaseFragment {
         barChart.setNoDataTextTypeface(JyppzerApp.getLatoTypeface());
         barChart.getLegend().setEnabled(false);
 
-        String gender = JyppzerApp.getCurrentChild().getGender();
-        String name = JyppzerApp.getCurrentChild().getFirstName();
-        int age_group = JyppzerApp.getCurrentChild().getAgeGroupId();
-        mGetChildProgress(JyppzerApp.getCurrentChild().getId(), String.valueOf(age_group), "all");
+        if (JyppzerApp.getCurrentChild() != null) {
+            String gender = JyppzerApp.getCurrentChild().getGender();
+            String name = JyppzerApp.getCurrentChild().getFirstName();
+            int age_group = JyppzerApp.getCurrentChild().getAgeGroupId();
+            mGetChildProgress(JyppzerApp.getCurrentChild().getId(), String.valueOf(age_group), "all");
 
-        // The note is set only for "Female" or "Male", compared ignoring case. Any other gender
-        // value leaves the layout's own text in tv_note.
-        if (gender.equalsIgnoreCase("Female")){
-            tv_note.setText("This space shows you child's development progress over the years.Keep doing activities with "+name+" to support her development.");
-        }else if (gender.equalsIgnoreCase("Male")){
-            tv_note.setText("This space shows you child's development progress over the years.Keep doing activities with "+name+" to support his development.");
+            // The note is set only for "Female" or "Male", compared ignoring case. Any other gender
+            // value leaves the layout's own text in tv_note.
+            if (gender.equalsIgnoreCase("Female")){
+                tv_note.setText("This space shows you child's development progress over the years.Keep doing activities with "+name+" to support her development.");
+            }else if (gender.equalsIgnoreCase("Male")){
+                tv_note.setText("This space shows you child's development progress over the years.Keep doing activities with "+name+" to support his development.");
+            }
         }
 
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -136,7 +138,9 @@ public class HistoricalAnalysisFragmentOld extends BaseFragment {
             }
         });
 
-        getTotalYears();
+        if (JyppzerApp.getCurrentChild() != null) {
+            getTotalYears();
+        }
 
         if (!isChartDataReady) {
 
@@ -262,9 +266,10 @@ public class HistoricalAnalysisFragmentOld extends BaseFragment {
          Log.e("All Age groups:", mRes.toString());
         ArrayList<String> ageGroupList = new ArrayList<>();
 
-        // The get(0) call requires at least one age group in the response. An empty list throws
-        // here before the spinner is filled.
-        Log.e("Age groups:", String.valueOf(mRes.getAgegroups().get(0).getAgegroup_id()));
+        // The get(0) call is logged only when the response has at least one age group.
+        if (mRes.getAgegroups().size() > 0) {
+            Log.e("Age groups:", String.valueOf(mRes.getAgegroups().get(0).getAgegroup_id()));
+        }
 
         for (int i = 0; i < mRes.getAgegroups().size(); i++) {
             AgeGroupsResponseModel.Agegroups agegroups = mRes.getAgegroups().get(i);
@@ -377,7 +382,6 @@ public class HistoricalAnalysisFragmentOld extends BaseFragment {
                 dialog.dismiss();
             }
         }));
-        dialog.dismiss();
     }
 
     @Override
