@@ -194,13 +194,13 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
 
         }
         myCalendar = Calendar.getInstance();
-        // Uses today's date with the picked hour and minute. Only the time of day is converted to
-        // UTC, and the picked date in dateSetter is sent unchanged. Picking 6:30 PM on a device at
+        // Uses the picked date with the picked hour and minute. Both the date and the time of day
+        // are converted to UTC. Picking 6:30 PM on a device at
         // UTC+05:30 sends "01:00 PM" as the UTC time and "06:30 PM" as the local time.
         timeListener = new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                Calendar c = Calendar.getInstance();
+                Calendar c = (Calendar) myCalendar.clone();
                 c.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 c.set(Calendar.MINUTE, minute);
                 String myFormat = "hh:mm a";
@@ -211,7 +211,7 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
                 // dropped without a message. Status 3 for both values matches "Scheduled" in
                 // setDataIntoUi.
                 if (mActivityData != null)
-                    scheduleActivity(dateSetter, timeSetter, sdf.format(c.getTime()), mActivityData.getId(), JyppzerApp.getCurrentChild().getId(), 3, 3);
+                    scheduleActivity(localToGMT(c.getTime(), "yyyy-MM-dd"), timeSetter, sdf.format(c.getTime()), mActivityData.getId(), JyppzerApp.getCurrentChild().getId(), 3, 3);
 
             }
         };
@@ -310,6 +310,8 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
 
 
             case R.id.llFev:
+                if (mActivityData == null)
+                    break;
                 if (mActivity.isConnected()) {
                     addActivityAsFav(mActivityData.getId(), JyppzerApp.getCurrentChild().getId(), JyppzerApp.getLoggedInUser().getId());
                 } else
@@ -326,6 +328,8 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
             // checklist, and 6 completes the activity. Any other value sends the finish call with
             // the current time. With status 4, the perform call (4, 2) is sent first.
             case R.id.btnYes:
+                if (mActivityData == null)
+                    break;
                 if (mActivity.isConnected()) {
                     if (mActivityData != null) {
                         if (mActivityStatusMaintain == 4)
@@ -1471,7 +1475,7 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
                 Intent intent = new Intent(getActivity(), DashboardActivity.class);
                 intent.putExtra("navigate_to", "performanceFrag");
                 startActivity(intent);
-                popup.hide();
+                popup.dismiss();
             }
         });
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -1479,7 +1483,7 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), DashboardActivity.class);
                 startActivity(intent);
-                popup.hide();
+                popup.dismiss();
             }
         });
         popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1489,11 +1493,11 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
 
 
     /**
-     * Uses the device's default zone and locale. Z writes the offset without a colon, such as
+     * Uses the device's default zone and the US locale. Z writes the offset without a colon, such as
      * +0530, and the milliseconds are always three digits.
      */
     private String getCurrentTimeInIsoFormat(Date mDate) {
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
         String mCurrentDate = df.format(mDate);
         Log.d("ISO format Date", mCurrentDate);
         return mCurrentDate;
@@ -1518,11 +1522,11 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
     }
 
     /**
-     * Formats the instant in UTC with the given pattern and no locale argument. At UTC+05:30, a
+     * Formats the instant in UTC with the given pattern and the US locale. At UTC+05:30, a
      * local 18:30 formatted with "hh:mm a" becomes "01:00 PM".
      */
     public static String localToGMT(Date date, String format) {
-        SimpleDateFormat sdf = new SimpleDateFormat(format);
+        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
