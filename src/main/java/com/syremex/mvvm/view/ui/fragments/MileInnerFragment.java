@@ -122,6 +122,7 @@ public class MileInnerFragment  extends Fragment implements View.OnClickListener
             listAns = new ArrayList<AboutUsFaqModel>();
 
         }
+        listAns.clear();
         // Loads the index-0 groups before the adapter exists. initData appends to listAns and does
         // not clear it first.
         initData();
