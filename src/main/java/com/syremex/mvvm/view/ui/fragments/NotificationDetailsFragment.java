@@ -190,13 +190,15 @@ public class NotificationDetailsFragment extends BaseFragment {
                             // activity.
                             if (!Utility.isNullOrEmpty(data.getIsLocked())) {
                                 if (data.getIsLocked() != null && data.getIsLocked().equalsIgnoreCase("1.0") || data.getIsLocked().equalsIgnoreCase("1")) {
-                                    customDialog(getActivity().getResources().getString(R.string.do_you_want_to_subscribe));
+                                    if (getActivity() != null) {
+                                        customDialog(getActivity().getResources().getString(R.string.do_you_want_to_subscribe));
+                                    }
                                 } else {
                                     Bundle bundle = new Bundle();
                                     // The next screen gets the first activity as JSON plus this
                                     // class name under the back-stacking key.
                                     bundle.putString("single_activity_data", new Gson().toJson(mNot.getActivities().get(0)));
-                                    bundle.putString("previous_fragment_for_back_stacking", getClass().getName());
+                                    bundle.putString("previous_fragment_for_back_stacking", NotificationDetailsFragment.class.getName());
 
                                     // "video" opens SingleActivityFragment; any other type,
                                     // including "text", opens InfantSingleActivityFragment.
@@ -214,7 +216,7 @@ public class NotificationDetailsFragment extends BaseFragment {
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("single_activity_data", new Gson().toJson(mNot.getActivities().get(0)));
-                                bundle.putString("previous_fragment_for_back_stacking", getClass().getName());
+                                bundle.putString("previous_fragment_for_back_stacking", NotificationDetailsFragment.class.getName());
 
                                 if (mNot.getActivities().get(0).getActivityType().equalsIgnoreCase("video")) {
                                     Fragment fragment = new SingleActivityFragment();
