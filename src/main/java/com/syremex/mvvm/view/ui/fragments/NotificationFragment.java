@@ -67,6 +67,7 @@ public class NotificationFragment extends BaseFragment implements NotificationLi
     private SwipeRefreshLayout srlParent;
     private NotificationListNewAdapter notificationNewAdapter;
     private NotificationPresenter notificationPresenter;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -222,12 +223,13 @@ public class NotificationFragment extends BaseFragment implements NotificationLi
                     // groups.
                     JyppzerApp.setNotificationsCount(dataWrapper.getNotifications().size());
                     txtNoNotifications.setVisibility(View.GONE);
+                    srlParent.setVisibility(View.VISIBLE);
                     mRecycler.setVisibility(View.VISIBLE);
                 } else {
                     JyppzerApp.setNotificationsCount(dataWrapper.getNotifications().size());
                     txtNoNotifications.setVisibility(View.VISIBLE);
-                    // This hides the whole swipe layout. The non-empty branch above makes only
-                    // mRecycler visible, not srlParent.
+                    // This hides the whole swipe layout. The non-empty branch above makes it
+                    // visible again.
                     srlParent.setVisibility(View.GONE);
                 }
 
@@ -384,6 +386,8 @@ public class NotificationFragment extends BaseFragment implements NotificationLi
         // The bus is registered only while the fragment is resumed, paired with registerBus in
         // onResume.
         mCallModel.unRegisterBus();
+        handler.removeCallbacksAndMessages(null);
+        dialog.dismiss();
     }
 
     @Override
@@ -393,7 +397,6 @@ public class NotificationFragment extends BaseFragment implements NotificationLi
         // The dialog shows at once, and the list request starts 1000 ms later on the main thread.
         dialog.show();
 
-        Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -510,11 +513,12 @@ public class NotificationFragment extends BaseFragment implements NotificationLi
     public void onNotificationFailure(Throwable throwable) {
 
         Log.e("Notification List", throwable.getMessage());
+        dialog.dismiss();
     }
 
     /**
      * Groups notifications by creation day into NotificationResponse items. Groups are ordered by
-     * their key string in descending order, and entries within a group keep input order. Empty
+     * day, newest first, and entries within a group keep input order. Empty
      * input gives an empty list.
      */
     public List<NotificationResponse> createList(List<NotificationListResponseModel.Notification> olist) {
@@ -539,8 +543,15 @@ public class NotificationFragment extends BaseFragment implements NotificationLi
             }
         }
 
-        // Collections.reverseOrder() makes the TreeMap iterate keys in descending string order.
-        Map<String, List<NotificationListResponseModel.Notification>> reverseSortedMap = new TreeMap<String, List<NotificationListResponseModel.Notification>>(Collections.reverseOrder());
+        // Keys are compared as calendar days, so the TreeMap iterates newest day first.
+        Map<String, List<NotificationListResponseModel.Notification>> reverseSortedMap = new TreeMap<String, List<NotificationListResponseModel.Notification>>(new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                int c = Utility.convertStringDateToAnotherStringDate(b, "yyyy MMMM dd", "yyyy-MM-dd")
+                        .compareTo(Utility.convertStringDateToAnotherStringDate(a, "yyyy MMMM dd", "yyyy-MM-dd"));
+                return c != 0 ? c : b.compareTo(a);
+            }
+        });
 
 // Put all elements to TreeMap reverseSortedMap
         reverseSortedMap.putAll(hash);
