@@ -27,6 +27,10 @@ public class NotificationModel implements NotificationContract.Model {
 
                     // In Retrofit, HTTP error statuses also arrive through onResponse. Only
                     // transport failures reach onFailure.
+                    if (!response.isSuccessful() || response.body() == null) {
+                        onFinishedListener.onFailure(new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     onFinishedListener.onSuccess(response.body().getResponse());
                 }
 
