@@ -18,19 +18,21 @@ public class NotificationPresenter implements NotificationContract.Presenter, No
     @Override
     public void onSuccess(NotificationListResponseModel notificationListResponseModel) {
 
-        if (view != null)
+        if (view != null) {
             view.hideProgressBar();
 
-        view.onNotificationSuccess(notificationListResponseModel);
+            view.onNotificationSuccess(notificationListResponseModel);
+        }
     }
 
     @Override
     public void onFailure(Throwable t) {
 
-        if (view != null)
+        if (view != null) {
             view.hideProgressBar();
 
-        view.onNotificationFailure(t);
+            view.onNotificationFailure(t);
+        }
     }
 
     @Override
