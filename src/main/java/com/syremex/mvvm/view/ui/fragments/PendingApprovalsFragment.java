@@ -259,7 +259,7 @@ public class PendingApprovalsFragment extends BaseFragment implements PendingApp
         btnGotIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popup.hide();
+                popup.dismiss();
                 mActivity.changeFragment(new DashboardFragment());
             }
         });
