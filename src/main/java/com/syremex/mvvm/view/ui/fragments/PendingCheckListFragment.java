@@ -87,6 +87,7 @@ public class PendingCheckListFragment extends BaseFragment implements PendingChe
     }
 
     private void showNoData() {
+        setCount(0);
         rvPending.setVisibility(View.GONE);
         tvNoDataAvailable.setVisibility(View.VISIBLE);
     }
