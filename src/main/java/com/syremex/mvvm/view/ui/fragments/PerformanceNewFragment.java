@@ -365,9 +365,13 @@ public class PerformanceNewFragment extends Fragment implements View.OnClickList
 
         ArrayList<PieEntry> entries = new ArrayList<>();
 
-        for (int i = 0; i < 5; i++) {
-            if (getRandomValue[i] > 0)
+        ArrayList<Integer> sliceColors = new ArrayList<>();
+
+        for (int i = 0; i < getRandomValue.length; i++) {
+            if (getRandomValue[i] > 0) {
                 entries.add(new PieEntry(getRandomValue[i], ""));
+                sliceColors.add(MY_COLORS[i]);
+            }
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "");
@@ -382,7 +386,7 @@ public class PerformanceNewFragment extends Fragment implements View.OnClickList
         for (int c : MY_COLORS)
             colors.add(c);
 
-        dataSet.setColors(colors);
+        dataSet.setColors(sliceColors);
 
         PieData data = new PieData(dataSet);
         // Slice values show as whole numbers with grouping, for example 1234.6 shows as "1,235".
@@ -677,6 +681,9 @@ public class PerformanceNewFragment extends Fragment implements View.OnClickList
         // The new list is assigned when getRecommendedData's response arrives.
         if (mRecommendedActivityList != null) {
             mRecommendedActivityList.clear();
+            if (recommendedAdapter != null) {
+                recommendedAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -694,8 +701,10 @@ public class PerformanceNewFragment extends Fragment implements View.OnClickList
             @Override
             public void onResponse(Call<NotificationsResponseModel> call, Response<NotificationsResponseModel> response) {
 
-                NotificationListResponseModel mode = response.body().getResponse();
-                onNotificationsGet(mode);
+                if (response.isSuccessful() && response.body() != null) {
+                    NotificationListResponseModel mode = response.body().getResponse();
+                    onNotificationsGet(mode);
+                }
 
             }
 
@@ -1285,6 +1294,8 @@ public class PerformanceNewFragment extends Fragment implements View.OnClickList
         } else if (months == 0 && now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
             years--;
             months = 11;
+        } else if (now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
+            months--;
         }
 
         //Calculate the days
