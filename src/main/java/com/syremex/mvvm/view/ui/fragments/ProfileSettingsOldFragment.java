@@ -150,9 +150,9 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
             }else{
                 Bitmap bitmap = decodeBase64(profile_pic);
                 loadBitmapByPicasso(getViewActivity(),bitmap,mBinding.imgPrimaryCaregiver);
-                mBinding.swiperefreshLayout.setRefreshing(false);
 
             }
+            mBinding.swiperefreshLayout.setRefreshing(false);
         }
         // Pull-to-refresh redraws only the stored picture. It does not reload the child list.
         mBinding.swiperefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -168,8 +168,8 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
                 }else{
                     Bitmap bitmap = decodeBase64(profile_pic);
                     loadBitmapByPicasso(getViewActivity(),bitmap,mBinding.imgPrimaryCaregiver);
-                    mBinding.swiperefreshLayout.setRefreshing(false);
                 }
+                mBinding.swiperefreshLayout.setRefreshing(false);
             }
         });
 
@@ -556,7 +556,7 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
         btnGotIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popup.hide();
+                popup.dismiss();
                 getAllChilds(JyppzerApp.getLoggedInUser().getId());
             }
         });
@@ -831,18 +831,22 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getViewActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    if (cursor != null) {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        String picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                        cursor.close();
+                    }
                     Bitmap bmp = null;
                     try {
                         // The picked image is stored as Base64 so that onResume, the swipe refresh
                         // and setUserVisibleHint can redraw it later without the original Uri. If
                         // reading fails, bmp stays null and both image views below are cleared.
                         bmp = getBitmapFromUri(selectedImage);
-                        String base = encodeTobase64(bmp);
-                         JyppzerApp.saveUserProfilePic(base);
+                        if (bmp != null) {
+                            String base = encodeTobase64(bmp);
+                            JyppzerApp.saveUserProfilePic(base);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -947,8 +951,11 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
             Uri uri = Uri.fromFile(f);
             // Save the bitmap
             OutputStream outputStream = pContext.getContentResolver().openOutputStream(uri);
-            pBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.close();
+            try {
+                pBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            } finally {
+                outputStream.close();
+            }
             Picasso.get().load(uri).into(mBinding.imgPrimaryCaregiver);
             Picasso.get().load(uri).into(mBinding.imgUserProfile);
         } catch (Exception pE) {
@@ -977,16 +984,25 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
      * body is not a decodable image.
      */
     public static Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            } finally {
+                input.close();
+            }
         } catch (IOException e) {
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
