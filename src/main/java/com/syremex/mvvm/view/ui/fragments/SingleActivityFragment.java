@@ -66,7 +66,10 @@ public class SingleActivityFragment extends InfantSingleActivityFragment impleme
         super.onResume();
         if (mVideoActivity == null) {
             getVideoDetail();
-        } else if (player != null) {
+        } else {
+            if (player == null) {
+                initializePlayer(videoUrl());
+            }
             player.setPlayWhenReady(true);
         }
     }
