@@ -70,7 +70,8 @@ public class StagesPlayFragment extends Fragment implements CallBack {
     private void init() {
         if (listAns == null)
             listAns = new ArrayList<>();
-        initData();
+        if (listAns.isEmpty())
+            initData();
         initRecycle();
     }
 
@@ -96,10 +97,10 @@ public class StagesPlayFragment extends Fragment implements CallBack {
 
         listAns.add(new AboutUsFaqModel("Parallel Play (2.5-3.5 years)", "In this stage, children begin to play side by side with other children, maybe with the similar toys but yet there is little to no interaction.\n \nE.g. Two children may be playing with cars next to each other but might not\u00a0think of a car race or 2 children enjoying on swings side by side but may not interact."));
 
-        listAns.add(new AboutUsFaqModel("Associative Play (3.5-4.5 years)", "In this stage, children start interacting with other children. They start exchanging or lending or borrowing toys. They start asking questions and discussing about what they are making or playing. Instead of being focused on the activity or the object children begin to be more interested in other players. \\\\n\\\" +\\n\" +\n" +
+        listAns.add(new AboutUsFaqModel("Associative Play (3.5-4.5 years)", "In this stage, children start interacting with other children. They start exchanging or lending or borrowing toys. They start asking questions and discussing about what they are making or playing. Instead of being focused on the activity or the object children begin to be more interested in other players.\n" +
                 "E.g. Building a tower with blocks or playing on different park equipments like slides and swings together. However, they do not have any rules for playing. "));
 
-        listAns.add(new AboutUsFaqModel("Co-operative Play (4.5-5.5 years)", "This stage is much like associative play. But in this stage, play becomes more goal oriented. Children begin to share ideas and also follow rules and guidelines. They start becoming interested in activity as well as in other children. Children follow common group goals and mostly are in and out of the groups.\\\\n\\\" +\\n\" +\n" +
+        listAns.add(new AboutUsFaqModel("Co-operative Play (4.5-5.5 years)", "This stage is much like associative play. But in this stage, play becomes more goal oriented. Children begin to share ideas and also follow rules and guidelines. They start becoming interested in activity as well as in other children. Children follow common group goals and mostly are in and out of the groups.\n" +
                 "E.g. Playing at a doll house or playing with a bat and a ball."));
 
         listAns.add(new AboutUsFaqModel("Onlooker Play (0+ years)", "In this stage, children begin to observe other children playing but do not join them. This type of play is common in younger children but can be seen at any age and is most prominent between 2 \u00bd \u00a0to 3 \u00bd years of age."));
