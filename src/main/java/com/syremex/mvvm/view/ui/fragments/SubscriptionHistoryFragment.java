@@ -148,7 +148,7 @@ public class SubscriptionHistoryFragment extends BaseFragment implements Callbac
                 dialog.dismiss();
                 // Success is the string code "200"; only then is the list reloaded. Any other code
                 // only closes the spinner.
-                if (response.body().getCode().equals("200")) {
+                if (response.body() != null && response.body().getCode().equals("200")) {
                     webApiListSubscriptions();
                 }
             }
@@ -173,7 +173,7 @@ public class SubscriptionHistoryFragment extends BaseFragment implements Callbac
             @Override
             public void onResponse(@NotNull Call<ResponseSubscription> call, @NotNull Response<ResponseSubscription> response) {
                 dialog.dismiss();
-                if (response.body().getCode().equals("200")) {
+                if (response.body() != null && response.body().getCode().equals("200")) {
                     // If the response has no subscriptions, the adapter keeps its previous items,
                     // but the size check below still switches to the no-record view.
                     subscriptionList = new ArrayList<>();
@@ -192,7 +192,7 @@ public class SubscriptionHistoryFragment extends BaseFragment implements Callbac
                         mBinding.svSubscribeHistory.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    customToast(response.body().getMessage());
+                    customToast(response.body() != null ? response.body().getMessage() : null);
                     mBinding.tvNoRecordFount.setVisibility(View.VISIBLE);
                     mBinding.svSubscribeHistory.setVisibility(View.GONE);
                 }
