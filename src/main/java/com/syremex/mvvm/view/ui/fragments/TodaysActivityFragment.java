@@ -39,6 +39,7 @@ public class TodaysActivityFragment extends BaseFragment implements View.OnClick
     private TextView txtEmpty;
     private Dialog dialog;
     private DashboardActivity activity;
+    private boolean requestPending;
 
     public TodaysActivityFragment() {
     }
@@ -88,6 +89,7 @@ public class TodaysActivityFragment extends BaseFragment implements View.OnClick
         }
     }
     private void getTodayActivities(String childId, int noOfActivities) {
+        requestPending = true;
         dialog.show();
         // The fragment is the lifecycle owner, so results are delivered only while it is at least
         // started.
@@ -111,6 +113,7 @@ public class TodaysActivityFragment extends BaseFragment implements View.OnClick
                             recyclerView.setVisibility(View.GONE);
                         }
 
+                        requestPending = false;
                         dialog.dismiss();
                     }
 
@@ -119,6 +122,7 @@ public class TodaysActivityFragment extends BaseFragment implements View.OnClick
                         Log.e("Today's Activities", error.getHttpErrorMessage());
                         txtEmpty.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
+                        requestPending = false;
                         dialog.dismiss();
                     }
                 }));
@@ -133,8 +137,9 @@ public class TodaysActivityFragment extends BaseFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        // Closes any progress dialog still showing when the fragment comes back to the foreground.
-        if (dialog != null) {
+        // Closes a progress dialog still showing with no request pending when the fragment comes
+        // back to the foreground.
+        if (dialog != null && !requestPending) {
             dialog.dismiss();
         }
     }
