@@ -93,7 +93,7 @@ public class TodaysShowActivityListFragment extends BaseFragment implements SubS
 
         // A non-empty list is assigned to the adapter's fields directly, and notifyDataSetChanged
         // then redraws the grid.
-        if ((finlModel.getActivities().size() > 0 && finlModel != null)) {
+        if ((finlModel != null && finlModel.getActivities().size() > 0)) {
             tvNoDataAvailable.setVisibility(View.GONE);
             rvActivitiesSubList.setVisibility(View.VISIBLE);
             todaysShowActivityListAdapter.strSelectedCategory = TransactionSingletone.getInstance().getSelectedCategory();
@@ -116,7 +116,7 @@ public class TodaysShowActivityListFragment extends BaseFragment implements SubS
         activity.getTvSubListHeader().setVisibility(View.VISIBLE);
         // The header is the category followed by the count with no space. For example, category
         // "Motor" with 12 activities reads "Motor(12)".
-        activity.getTvSubListHeader().setText(TransactionSingletone.getInstance().getSelectedCategory() + "(" + String.valueOf(finlModel.getActivities().size()) + ")");
+        activity.getTvSubListHeader().setText(TransactionSingletone.getInstance().getSelectedCategory() + "(" + String.valueOf(finlModel != null ? finlModel.getActivities().size() : 0) + ")");
 
         // Titles are matched ignoring case but otherwise exactly as written. Only "Human Values"
         // also shows the title text; the other matches clear it. An unmatched name hides the
