@@ -30,6 +30,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,6 +56,7 @@ public class TransactionStatusFragment extends BaseFragment {
     public String strStatus = "",strOrderDate = "",strNoSubscription = "",strAmount = "",strTransactionId = "",strDuration = "";
     public String workshopName = "";
     private Dialog dialog;
+    private Call<ResponseTransactionDetails> transactionCall;
     public String type = "";
     public String from = "";
     /**
@@ -72,9 +74,10 @@ public class TransactionStatusFragment extends BaseFragment {
         String myFormat = "dd MMM yyyy";
         sdf = new SimpleDateFormat(myFormat, Locale.US);
         // Parses the server's createdAt. The 'Z' is quoted, so it is matched as a literal letter
-        // and not as a zone. The timestamp is therefore read in the device's default time zone,
-        // not as UTC. With no Locale given, the default locale applies.
+        // and not as a zone, so the parser's time zone is set to UTC to read the timestamp as
+        // UTC. With no Locale given, the default locale applies.
         df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -86,6 +89,17 @@ public class TransactionStatusFragment extends BaseFragment {
         // the transaction again.
         init();
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (transactionCall != null) {
+            transactionCall.cancel();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     private void init() {
@@ -153,13 +167,14 @@ public class TransactionStatusFragment extends BaseFragment {
         RestApis restApis = RetrofitClient.getClientRegular().create(RestApis.class);
         // The request body carries only the transaction id.
         Call<ResponseTransactionDetails> responseAddTransactionCall = restApis.mTransactionDetails(new BodyTransactionDetaills(strTransactionId));
+        transactionCall = responseAddTransactionCall;
         responseAddTransactionCall.enqueue(new Callback<ResponseTransactionDetails>() {
             @Override
             public void onResponse(Call<ResponseTransactionDetails> call, Response<ResponseTransactionDetails> response) {
                 dialog.dismiss();
-                // body() is null for a non-2xx HTTP reply, so this expects a 2xx response. Success
+                // body() is null for a non-2xx HTTP reply, so it is checked first. Success
                 // is then judged by the body's own code, compared as the string "200".
-                if (response.body().getCode().equals("200")) {
+                if (response.body() != null && response.body().getCode().equals("200")) {
                     if(response.body().getTransactionDeatilsresponse() != null) {
                         // Only the first transaction in the list is shown, so the list must have
                         // at least one entry when the details object is present.
@@ -215,13 +230,12 @@ public class TransactionStatusFragment extends BaseFragment {
                                                 mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                             }
                                             // Total = amount − discount, parsed straight from the
-                                            // strings, so both must be present and numeric. Unlike
-                                            // the two fields above, this line has no empty check.
-                                            // It is printed with Double.toString and not df2, so
-                                            // amount "500" and discount "0" show "500.0", while
-                                            // the amount field shows "500".
-                                            double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                            mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ temp);
+                                            // strings, so the amount must be present and numeric,
+                                            // while an empty discount counts as zero.
+                                            // It is printed with df2, so amount "500" and discount
+                                            // "0" show "500", like the amount field.
+                                            double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                            mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(temp));
                                             // These run after the visibility and count set above,
                                             // so on this path the card ends hidden, the
                                             // subscription rows are hidden and the count reads
@@ -266,11 +280,10 @@ public class TransactionStatusFragment extends BaseFragment {
                                             if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                                 mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs)+" "+df2.format( Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                             }
-                                            // Same unguarded subtraction as the duration branch: a
-                                            // missing or non-numeric amount or discount reaches
-                                            // parseDouble here.
-                                            double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                            mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs)+" "+temp);
+                                            // As in the duration branch, an empty discount counts
+                                            // as zero and the total is printed with df2.
+                                            double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                            mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs)+" "+df2.format(temp));
                                         }
 
                                         // The order date is filled only if createdAt parses. On
@@ -311,8 +324,8 @@ public class TransactionStatusFragment extends BaseFragment {
                                         if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                             mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) +" " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                         }
-                                        double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                        mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) +" "+ temp);
+                                        double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                        mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) +" "+ df2.format(temp));
                                         // These follow the child count set above, so a pending
                                         // workshop always shows the count "1" and hides the
                                         // subscription rows.
@@ -347,8 +360,8 @@ public class TransactionStatusFragment extends BaseFragment {
                                         if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                             mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) + " " + df2.format( Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                         }
-                                        double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                        mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ temp);
+                                        double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                        mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(temp));
                                     }
                                 }
                             } else {
@@ -386,10 +399,10 @@ public class TransactionStatusFragment extends BaseFragment {
                                             if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                                 mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                             }
-                                            // Both amount strings must parse. See the workshop
-                                            // branch for how the total is printed.
-                                            double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                            mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ temp);
+                                            // The amount must parse; an empty discount counts as
+                                            // zero. The total is printed with df2.
+                                            double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                            mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(temp));
                                         }else{
                                             // Duration is always null in this else branch, so only
                                             // the "0.0" amount match decides. The free case hides
@@ -418,8 +431,8 @@ public class TransactionStatusFragment extends BaseFragment {
                                             if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                                 mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                             }
-                                            double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                            mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ temp);
+                                            double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                            mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(temp));
                                         }
 
                                         // As in the workshop branch, a bad date format is only
@@ -456,10 +469,10 @@ public class TransactionStatusFragment extends BaseFragment {
                                         if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                             mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) +" " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                         }
-                                        // Unguarded, like the other totals: both amount strings
-                                        // must be present and numeric.
-                                        double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                        mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) +" "+ temp);
+                                        // Like the other totals: the amount must be present and
+                                        // numeric, and an empty discount counts as zero.
+                                        double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                        mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) +" "+ df2.format(temp));
                                     } else {
 
                                         mBinding.tvStatusPayment.setText(R.string.transaction_fail);
@@ -483,8 +496,8 @@ public class TransactionStatusFragment extends BaseFragment {
                                         if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                             mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) + " " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                         }
-                                        double temp = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                        mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " " + temp);
+                                        double temp = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                        mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " " + df2.format(temp));
                                     }
                                 }
                             }
@@ -518,10 +531,10 @@ public class TransactionStatusFragment extends BaseFragment {
                                     if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                         mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                     }
-                                    // Total printed unrounded via Double.toString, for example
-                                    // "500.0". Both fields must parse.
-                                    double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                    mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ temp);
+                                    // Total printed with df2, for example "500". The amount
+                                    // must parse; an empty discount counts as zero.
+                                    double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                    mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(temp));
                                 }else{
                                     // Duration is always null here. The exact "0.0" match on the
                                     // caller's amount picks the free wording.
@@ -545,8 +558,8 @@ public class TransactionStatusFragment extends BaseFragment {
                                     if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                         mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                     }
-                                    double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                    mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ temp);
+                                    double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                    mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " "+ df2.format(temp));
                                 }
 
                                 // Parse failure only logs, and tvOrderDate keeps its previous
@@ -581,9 +594,9 @@ public class TransactionStatusFragment extends BaseFragment {
                                 if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                     mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) +" " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                 }
-                                // Same unguarded subtraction as the other branches.
-                                double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) +" "+ temp);
+                                // Same subtraction as the other branches.
+                                double temp  = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) -  (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) +" "+ df2.format(temp));
                             } else {
 
                                 mBinding.tvStatusPayment.setText(R.string.transaction_fail);
@@ -607,16 +620,16 @@ public class TransactionStatusFragment extends BaseFragment {
                                 if(!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())){
                                     mBinding.tvDiscountAmount.setText(getActivity().getResources().getString(R.string.rs) + " " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                 }
-                                double temp = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " " + temp);
+                                double temp = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                mBinding.tvTotalAmount.setText(getActivity().getResources().getString(R.string.rs) + " " + df2.format(temp));
                             }
                         }
                     }
 
                 } else {
-                    // Any code other than "200" shows the server's message in the custom toast,
-                    // and the card stays in its layout state.
-                    customToast(response.body().getMessage());
+                    // Any code other than "200", or a missing body, shows the server's message in
+                    // the custom toast, and the card stays in its layout state.
+                    customToast(response.body() != null ? response.body().getMessage() : response.message());
                 }
 
             }
