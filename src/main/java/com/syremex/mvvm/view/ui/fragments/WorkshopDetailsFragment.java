@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -56,6 +57,7 @@ public class WorkshopDetailsFragment extends Fragment implements View.OnClickLis
     String ageGroup = "", ageGroupValue = "",workshop_type="";
     private int mAgeGroupType;
     private Workshop workshop = null;
+    private boolean mAwaitingTransaction = false;
     public static final String ARG_PARAM1 = "data";
 
     String maintitle[] = {"Session 1 : Introduction", "Session 2 : Planning a game", "Session 3 : Activities", "Session 4 : Conclusion"};
@@ -132,14 +134,21 @@ public class WorkshopDetailsFragment extends Fragment implements View.OnClickLis
 
 
         viewModel.errMessage.observe(this, it -> {
-
+            if (mAwaitingTransaction) {
+                mAwaitingTransaction = false;
+                mBtnBookNow.setEnabled(true);
+                if (it != null && getActivity() != null) {
+                    Toast.makeText(getActivity(), String.valueOf(it), Toast.LENGTH_SHORT).show();
+                }
+            }
         });
 
 
         viewModel.transactionMutableLiveData.observe(this, transaction -> {
 
             // A null transaction is ignored, and the button stays disabled.
-            if (transaction != null) {
+            if (transaction != null && mAwaitingTransaction) {
+                mAwaitingTransaction = false;
                 navigatePayment(transaction);
             }
         });
@@ -341,10 +350,11 @@ public void populateData(Workshop workshop) {
             case R.id.btnBookNow:
 
                 // Booking uses the workshop read from the fragment arguments, not the one
-                // delivered by the observer. The button is disabled until a transaction arrives,
-                // so a second tap cannot start another fetch.
+                // delivered by the observer. The button is disabled until a transaction or an
+                // error arrives, so a second tap cannot start another fetch.
                 if (workshop != null) {
                     mBtnBookNow.setEnabled(false);
+                    mAwaitingTransaction = true;
                     viewModel.fetchTransaction(workshop.getFees(),workshop.get_id(),workshop.getName());
                 }
                 break;
