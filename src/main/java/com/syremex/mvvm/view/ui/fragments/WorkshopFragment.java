@@ -106,9 +106,9 @@ public class WorkshopFragment extends Fragment implements UpcomingWorkshopListAd
     }
 
     private void ObservData() {
-        // These observers use the activity as lifecycle owner, not the fragment's view. They stay
-        // registered until the activity is destroyed, and each onCreateView adds another set.
-        workshopViewModel.bannerResponse.observe(getActivity(), upcomingWorkshopBanners -> {
+        // These observers use the fragment's view as lifecycle owner. They are removed when the
+        // view is destroyed, so each onCreateView registers a fresh set.
+        workshopViewModel.bannerResponse.observe(getViewLifecycleOwner(), upcomingWorkshopBanners -> {
             if (upcomingWorkshopBanners != null) {
                 swipeRefreshLayout.setRefreshing(false);
                 // A new slider adapter is built on every banner emission rather than updating the
@@ -124,7 +124,7 @@ public class WorkshopFragment extends Fragment implements UpcomingWorkshopListAd
         });
 
 
-        workshopViewModel.progress.observe(getActivity(), aBoolean -> {
+        workshopViewModel.progress.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean)
                 mProgressBar.setVisibility(View.VISIBLE);
             else
@@ -132,7 +132,7 @@ public class WorkshopFragment extends Fragment implements UpcomingWorkshopListAd
         });
         // The response lists replace the field lists. The "View all" handlers later cast these
         // same references to ArrayList, and may get null if the response had none.
-        workshopViewModel.workshopRespoonse.observe(getActivity(), getWorkshopResponses -> {
+        workshopViewModel.workshopRespoonse.observe(getViewLifecycleOwner(), getWorkshopResponses -> {
             upcomingWorkshopsList = getWorkshopResponses.getUpcomingWorkshops();
             liveWorkshopsList = getWorkshopResponses.getLiveWorkshops();
             historyWorkshopsList = getWorkshopResponses.getCompletedWorkshops();
