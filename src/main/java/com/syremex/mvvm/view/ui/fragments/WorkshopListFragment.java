@@ -84,6 +84,8 @@ public class WorkshopListFragment extends Fragment implements
       String title = getArguments().getString(FRAG_TITLE);
       workshopList= getArguments().getParcelableArrayList(FRAG_LIST);
       tvSubListHeader.setText(title);
+      // onRefresh reloads the upcoming workshops, so only that list can be pulled.
+      swipeContainer.setEnabled("Upcoming workshops".equals(title));
 
       rvWoorkshopViewAllList.setLayoutManager(new LinearLayoutManager(getActivity(),
               LinearLayoutManager.VERTICAL, false));
@@ -99,6 +101,7 @@ public class WorkshopListFragment extends Fragment implements
   private void initView(View view) {
 
     swipeContainer = (SwipeRefreshLayout)view.findViewById(R.id.swipe_container);
+    swipeContainer.setOnRefreshListener(this);
     shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmerFrameLayout);
     idlayOne = (LinearLayout)view.findViewById(R.id.idlayOne);
     idlaytwo = (LinearLayout)view.findViewById(R.id.idlaytwo);
@@ -173,7 +176,7 @@ public class WorkshopListFragment extends Fragment implements
             // Only an exact 200 replaces the list. Any other 2xx code just ends the loading state
             // and keeps the current items.
             if (response.code() == 200) {
-              if (response.body().getResponse().getLiveWorkshops() != null) {
+              if (response.body().getResponse().getUpcomingWorkshops() != null) {
               workshopList = response.body().getResponse().getUpcomingWorkshops();
               listAdapter.updateList(workshopList);
               }
@@ -190,7 +193,7 @@ public class WorkshopListFragment extends Fragment implements
           // stays on screen.
           shimmerFrameLayout.setVisibility(View.GONE);
           llayroot.setVisibility(View.VISIBLE);
-          Log.e("Error",t.getMessage());
+          Log.e("Error", "Workshop request failed", t);
           swipeContainer.setRefreshing(false);
 
         }
