@@ -168,7 +168,7 @@ public interface AppConstants {
             "● Promotes Parent-Child Bonding\n" +
             "● For age group 0-12 years\n" +
             " \n" +
-            "<b>Jyppzer is certified by:</b>Jyppzer is certified by:\n" +
+            "<b>Jyppzer is certified by:</b>\n" +
             "1.      Early Childhood Association (ECA)\n" +
             "2.      Association for Primary Education & Research (APER)\n" +
             "3.      Department for Promotion of Industry and Internal Trade (DPIIT) – Government of India \n";
