@@ -147,7 +147,7 @@ public class GeneralNotification {
      */
     public void setNotificationIfNoActivitiesPerformed(User mGuardian, AllChildResponseModel.UserChild.Child mChild, int mDays, int noTimes) {
 
-        String message = "Hey, " + mGuardian.getName() + "! It’s been a while since you last checked out activities to perform with (child’s name). Go ahead and do it now!";
+        String message = "Hey, " + mGuardian.getName() + "! It’s been a while since you last checked out activities to perform with " + mChild.getFirstName() + ". Go ahead and do it now!";
         Log.e("Notification", "invoked");
         Intent intent = new Intent(mActivity, NotificationSystem.class);
 
