@@ -54,9 +54,10 @@ public class MessagingService extends FirebaseMessagingService {
             Log.e(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
         }
 
-        // A notification is shown only when both a logged-in user and a current child exist;
-        // otherwise the message is dropped.
-        if (JyppzerApp.getLoggedInUser() != null && JyppzerApp.getCurrentChild() != null)
+        // A notification is shown only when both a logged-in user and a current child exist and
+        // the push carries a notification payload; otherwise the message is dropped.
+        if (JyppzerApp.getLoggedInUser() != null && JyppzerApp.getCurrentChild() != null
+                && remoteMessage.getNotification() != null)
         {
             remoteMessage.getData();
             setUpNotification(remoteMessage, this);
