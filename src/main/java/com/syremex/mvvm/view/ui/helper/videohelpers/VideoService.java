@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,7 +36,9 @@ import com.syremex.mvvm.model.response.ActivityResponseModel;
 import com.syremex.mvvm.view.ui.helper.DownloadStateReceiver;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Download service that also listens to its own DownloadManager. The current activity, listener
@@ -64,6 +67,7 @@ public class VideoService extends DownloadService implements
     private static final int JOB_ID = 200001;
 
     private static ActivityResponseModel.Activity mActivity = null ;
+    private static final Map<Uri, ActivityResponseModel.Activity> mActivities = new HashMap<>();
     private AppDatabase appDatabase = null ;
     private static boolean isDeleteEvent = false ;
     private NotificationManager notificationManager ;
@@ -91,6 +95,12 @@ public class VideoService extends DownloadService implements
     public void onCreate() {
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+    }
+
+    @Override
+    public void onDestroy() {
+        mDownloadManager.removeListener(this);
+        super.onDestroy();
     }
 
     @Override
@@ -218,9 +228,11 @@ public class VideoService extends DownloadService implements
                                         DownloadAction downloadAction,
                                         boolean foreground, ActivityResponseModel.Activity mAct, boolean isDelete) {
         // The statics must be set before startWithAction so callbacks see them. A second call
-        // before the first download finishes overwrites them.
+        // before the first download finishes overwrites them; completion looks up its own
+        // activity by uri.
         isDeleteEvent = isDelete ;
         mActivity = mAct ;
+        mActivities.put(downloadAction.uri, mAct);
         startWithAction(context, clazz, downloadAction, foreground);
     }
 
@@ -285,22 +297,36 @@ public class VideoService extends DownloadService implements
             case 1:
                 Log.e("Download","Started");
                 customToast("Download Started");
-                // mListener and mActivity must already be set when a download state reaches here.
-                mListener.onStarted();
+                // mListener may be unset when a restored download reaches here.
+                if(mListener != null){
+                    mListener.onStarted();
+                }
                 break;
 
             case 2:
                 Log.e("Download","Completed");
                 customToast("Download Completed");
-                publishDownloadCompleteNotification(mActivity.getName(),"Download Complete",R.drawable.ic_download_complete);
-                mListener.onCompleted();
-                addDownloadedActivityIntoTable(mActivity);
+                ActivityResponseModel.Activity activity = mActivities.remove(taskState.action.uri);
+                if(activity != null){
+                    publishDownloadCompleteNotification(activity.getName(),"Download Complete",R.drawable.ic_download_complete);
+                }
+                if(mListener != null){
+                    mListener.onCompleted();
+                }
+                if(activity != null){
+                    addDownloadedActivityIntoTable(activity);
+                }
                 break;
 
             case 4 :
                 Log.e("Download","Failed");
-                publishDownloadFailedNotification(mActivity.getName(),"Download Failed",R.drawable.ic_download_failed);
-                mListener.onFailed();
+                ActivityResponseModel.Activity failed = mActivities.remove(taskState.action.uri);
+                if(failed != null){
+                    publishDownloadFailedNotification(failed.getName(),"Download Failed",R.drawable.ic_download_failed);
+                }
+                if(mListener != null){
+                    mListener.onFailed();
+                }
                 break;
         }
     }
