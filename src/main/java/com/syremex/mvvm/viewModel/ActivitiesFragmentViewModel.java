@@ -74,6 +74,9 @@ public class ActivitiesFragmentViewModel extends ViewModel implements BaseModel 
      */
     @Subscribe(sticky = true)
     public void onApiError(APIError error) {
+        if (mAllActivitiesWrapper == null) {
+            return;
+        }
         mAllActivitiesWrapper.setApiError(error);
         mAllActivitiesResponseData.setValue(mAllActivitiesWrapper);
         mBus.removeStickyEvent(error);
