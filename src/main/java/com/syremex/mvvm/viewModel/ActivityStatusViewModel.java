@@ -55,6 +55,9 @@ public class ActivityStatusViewModel extends ViewModel implements BaseModel {
 
     @Subscribe(sticky = true)
     public void onFailed(APIError error) {
+        if (mActivityByStatusWrapper == null || mActivityByStatusResponseData == null) {
+            return;
+        }
         mActivityByStatusWrapper.setApiError(error);
         mActivityByStatusResponseData.setValue(mActivityByStatusWrapper);
         mBus.removeStickyEvent(error);
