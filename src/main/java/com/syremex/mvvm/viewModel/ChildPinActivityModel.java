@@ -51,6 +51,9 @@ public class ChildPinActivityModel extends ViewModel implements BaseModel {
      */
     @Subscribe(sticky = true)
     public void onUpdateFailed(APIError error) {
+        if (mUpdatePinWrapper == null || mUpdatePinResponseData == null) {
+            return;
+        }
         mUpdatePinWrapper.setApiError(error);
         mUpdatePinResponseData.setValue(mUpdatePinWrapper);
         mBus.removeStickyEvent(error);
