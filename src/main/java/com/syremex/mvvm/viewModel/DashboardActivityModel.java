@@ -100,8 +100,8 @@ public class DashboardActivityModel extends ViewModel implements BaseModel {
 
     /**
      * An error goes to the child check while one is unanswered (later requests change mApiType
-     * before its answer comes), else to the notification list for type 3. For any other type it
-     * is only removed from the bus.
+     * before its answer comes), else to the child list for type 1 or the notification list for
+     * type 3. For any other type it is only removed from the bus.
      */
     @Subscribe(sticky = true)
     public void onFailed(APIError error) {
@@ -109,6 +109,9 @@ public class DashboardActivityModel extends ViewModel implements BaseModel {
             mChildExistWrapper.setApiError(error);
             mChildExistResponseData.setValue(mChildExistWrapper);
             mChildExistWrapper = null;
+        } else if (mApiType == 1) {
+            mChildDataWrapper.setApiError(error);
+            mAllChildsResponseModel.setValue(mChildDataWrapper);
         } else if (mApiType == 3) {
             mNotificationListWrapper.setApiError(error);
             mNotificationListResponseData.setValue(mNotificationListWrapper);
