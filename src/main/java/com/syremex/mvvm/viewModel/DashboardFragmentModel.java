@@ -50,6 +50,8 @@ public class DashboardFragmentModel extends ViewModel implements BaseModel {
         FavActivityRequestModel mReq = new FavActivityRequestModel();
         mReq.setmUserId(mGuardianId);
         mReq.setmChildId(mChild);
+        // This lets onFailedFav route an APIError to the favourites LiveData.
+        apiType = 1;
         // Unlike the radar holders, the wrapper and LiveData from the constructor are reused.
         // Every call therefore returns the same LiveData, and earlier observers keep receiving
         // updates.
@@ -99,8 +101,10 @@ public class DashboardFragmentModel extends ViewModel implements BaseModel {
 
     @Subscribe(sticky = true)
     public void onFailedFav(APIError error) {
-        mFavActWrapper.setApiError(error);
-        mFavActivityResponseData.setValue(mFavActWrapper);
+        if (apiType == 1) {
+            mFavActWrapper.setApiError(error);
+            mFavActivityResponseData.setValue(mFavActWrapper);
+        }
         mBus.removeStickyEvent(error);
     }
 
