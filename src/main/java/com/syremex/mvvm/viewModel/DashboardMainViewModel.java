@@ -88,6 +88,7 @@ public class DashboardMainViewModel extends ViewModel implements BaseModel {
         // thread posted the event.
         mActivityByStatusResponseData.setValue(mActivityByStatusWrapper);
         mBus.removeStickyEvent(mModel);
+        apitype = 0;
     }
 
     /**
@@ -130,9 +131,13 @@ public class DashboardMainViewModel extends ViewModel implements BaseModel {
 
     @Subscribe(sticky = true)
     public void onApiErrorr(APIError error){
+        if (apitype != 2 || mActivityByStatusWrapper == null) {
+            return;
+        }
         mActivityByStatusWrapper.setApiError(error);
         mActivityByStatusResponseData.setValue(mActivityByStatusWrapper);
         mBus.removeStickyEvent(error);
+        apitype = 0;
     }
 
     @Subscribe(sticky = true)
