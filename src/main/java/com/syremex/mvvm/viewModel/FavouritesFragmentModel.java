@@ -41,6 +41,7 @@ public class FavouritesFragmentModel extends ViewModel implements BaseModel {
         FavActivityRequestModel mReq=new FavActivityRequestModel();
         mReq.setmUserId(guardianId);
         mReq.setmChildId(childId);
+        apitype=0;
         mApi.mGetFavActivity(mReq,mAuth);
         return mFavActivityResponseData;
     }
@@ -56,14 +57,28 @@ public class FavouritesFragmentModel extends ViewModel implements BaseModel {
         mBus.removeStickyEvent(mModel);
     }
 
+    @Subscribe(sticky = true)
+    public void onAddFavSuccess(AddActivityFavResponseModel mModel){
+        if (mAddActivityFavResponseData != null) {
+            mAddActivityFavWrapper.setData(mModel);
+            mAddActivityFavResponseData.setValue(mAddActivityFavWrapper);
+        }
+        mBus.removeStickyEvent(mModel);
+    }
+
     /**
      * Receives every APIError posted on the default bus while registered, not only those from the
      * favourites request.
      */
     @Subscribe(sticky = true)
    public void onFailed(APIError error){
-        mFavActWrapper.setApiError(error);
-        mFavActivityResponseData.setValue(mFavActWrapper);
+        if (apitype == 1) {
+            mAddActivityFavWrapper.setApiError(error);
+            mAddActivityFavResponseData.setValue(mAddActivityFavWrapper);
+        } else {
+            mFavActWrapper.setApiError(error);
+            mFavActivityResponseData.setValue(mFavActWrapper);
+        }
         mBus.removeStickyEvent(error);
     }
 
