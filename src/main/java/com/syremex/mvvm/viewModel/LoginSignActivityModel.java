@@ -104,6 +104,7 @@ public class LoginSignActivityModel extends ViewModel implements BaseModel {
      */
     @Subscribe(sticky = true)
     public void onChangePassword(ChangePasswordResponseModel mModel) {
+        if (mChangePasswordWrapper == null) return;
         mChangePasswordWrapper.setData(mModel);
         mChangePasswordResponseModel.setValue(mChangePasswordWrapper);
         mBus.removeStickyEvent(mModel);
@@ -127,6 +128,7 @@ public class LoginSignActivityModel extends ViewModel implements BaseModel {
 
     @Subscribe(sticky = true)
     public void onUpdateToken(UpdateTokenResponseModel mModel) {
+        if (mUpdateTokenWrapper == null) return;
         mUpdateTokenWrapper.setData(mModel);
         mUpdateTokenResponseData.setValue(mUpdateTokenWrapper);
         mBus.removeStickyEvent(mModel);
@@ -189,6 +191,7 @@ public class LoginSignActivityModel extends ViewModel implements BaseModel {
 
     @Subscribe(sticky = true)
     public void onRegistered(RegisterGaurdianResponseModel mModel) {
+        if (mRegisterDataWrapper == null) return;
         mRegisterDataWrapper.setData(mModel);
         mRegisterResponseData.setValue(mRegisterDataWrapper);
         mBus.removeStickyEvent(mModel);
