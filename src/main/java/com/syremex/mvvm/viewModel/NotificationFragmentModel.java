@@ -113,10 +113,14 @@ public class NotificationFragmentModel extends ViewModel implements BaseModel {
     /**
      * Sticky, so a result posted before this model registered is still delivered when it
      * registers. Each handler writes to the wrapper and LiveData that the matching request method
-     * created, so that method must have run first.
+     * created; a result that arrives before that method has run is cleared and not published.
      */
     @Subscribe(sticky = true)
     public void onList(NotificationListResponseModel mModel) {
+        if (mNotificationListWrapper == null) {
+            mBus.removeStickyEvent(mModel);
+            return;
+        }
         mNotificationListWrapper.setData(mModel);
         // LiveData.setValue must run on the main thread. These handlers run on whatever thread
         // posted the event, so the result has to be posted there.
@@ -127,6 +131,10 @@ public class NotificationFragmentModel extends ViewModel implements BaseModel {
 
     @Subscribe(sticky = true)
     public void onDelete(DeleteNotificationResponseModel mModel) {
+        if (mDeleteNotificationListWrapper == null) {
+            mBus.removeStickyEvent(mModel);
+            return;
+        }
         mDeleteNotificationListWrapper.setData(mModel);
         mDeleteNotificationListResponseData.setValue(mDeleteNotificationListWrapper);
         mBus.removeStickyEvent(mModel);
@@ -134,6 +142,10 @@ public class NotificationFragmentModel extends ViewModel implements BaseModel {
 
     @Subscribe(sticky = true)
     public void onRead(ReadNotificationResponseModel mModel) {
+        if (mReadNotificationListWrapper == null) {
+            mBus.removeStickyEvent(mModel);
+            return;
+        }
         mReadNotificationListWrapper.setData(mModel);
         mReadNotificationListResponseData.setValue(mReadNotificationListWrapper);
         mBus.removeStickyEvent(mModel);
@@ -141,6 +153,10 @@ public class NotificationFragmentModel extends ViewModel implements BaseModel {
 
     @Subscribe(sticky = true)
     public void onReadAll(ReadAllNotificationResponseModel mModel) {
+        if (mReadAllNotificationListWrapper == null) {
+            mBus.removeStickyEvent(mModel);
+            return;
+        }
         mReadAllNotificationListWrapper.setData(mModel);
         mReadAllNotificationListResponseData.setValue(mReadAllNotificationListWrapper);
         mBus.removeStickyEvent(mModel);
