@@ -83,6 +83,9 @@ public class ProfileSettingsFragmentModel extends ViewModel implements BaseModel
 
     @Subscribe(sticky = true)
     public void onAllChilds(AllChildResponseModel mModel) {
+        if (mChildDataWrapper == null) {
+            return;
+        }
         mChildDataWrapper.setData(mModel);
         mAllChildsResponseModel.setValue(mChildDataWrapper);
         mBus.removeStickyEvent(mModel);
