@@ -78,6 +78,9 @@ public class ProfileSettingsNewFragmentModel extends ViewModel implements BaseMo
     @Subscribe(sticky = true)
     public void onAllChilds(AllChildResponseModel
                                     mModel) {
+        if (this.mChildDataWrapper == null) {
+            return;
+        }
         this.mChildDataWrapper.setData(mModel);
         // LiveData.setValue must run on the main thread. With the default posting thread mode,
         // this event has to be posted from there.
@@ -101,6 +104,9 @@ public class ProfileSettingsNewFragmentModel extends ViewModel implements BaseMo
     @Subscribe(sticky = true)
     public void onUpload(UploadProfileImageResponseModel
                                  mModel) {
+        if (this.mUploadImageWrapper == null) {
+            return;
+        }
         this.mUploadImageWrapper.setData(mModel);
         this.mUploadImageResponseData.setValue(this.mUploadImageWrapper);
         this.mBus.removeStickyEvent(mModel);
@@ -109,6 +115,9 @@ public class ProfileSettingsNewFragmentModel extends ViewModel implements BaseMo
     @Subscribe(sticky = true)
     public void onChangePassword(ChangePasswordResponseModel
                                          mModel) {
+        if (this.mChangePasswordWrapper == null) {
+            return;
+        }
         this.mChangePasswordWrapper.setData(mModel);
         this.mChangePasswordResponseModel.setValue(this.mChangePasswordWrapper);
         this.mBus.removeStickyEvent(mModel);
@@ -149,6 +158,9 @@ public class ProfileSettingsNewFragmentModel extends ViewModel implements BaseMo
 
     @Subscribe(sticky = true)
     public void onCaregiverRemove(RemoveCaregiverResponseModel mModel) {
+        if (this.mRemoveCaregiverWrapper == null) {
+            return;
+        }
         this.mRemoveCaregiverWrapper.setData(mModel);
         this.mRemoveCaregiverResponseModel.setValue(this.mRemoveCaregiverWrapper);
         this.mBus.removeStickyEvent(mModel);
@@ -156,6 +168,9 @@ public class ProfileSettingsNewFragmentModel extends ViewModel implements BaseMo
 
     @Subscribe(sticky = true)
     public void onChildRemove(RemoveChildResponseModel mModel) {
+        if (this.mRemoveChildWrapper == null) {
+            return;
+        }
         this.mRemoveChildWrapper.setData(mModel);
         this.mRemoveChildResponseModel.setValue(this.mRemoveChildWrapper);
         this.mBus.removeStickyEvent(mModel);
