@@ -222,6 +222,9 @@ public class SingleActivityFragmentViewModel extends ViewModel implements BaseMo
 
     @Subscribe(sticky = true)
     public void onDetails(ActivityResponseModel mModel) {
+        if (this.mGetDetailsWrapper == null) {
+            return;
+        }
         this.mGetDetailsWrapper.setData(mModel);
         this.mGetDetailsResponseData.setValue(this.mGetDetailsWrapper);
         this.mBus.removeStickyEvent(mModel);
