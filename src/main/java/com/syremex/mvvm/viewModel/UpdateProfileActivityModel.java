@@ -60,8 +60,8 @@ public class UpdateProfileActivityModel extends ViewModel implements BaseModel {
 
     private final RestApisImpl mApi = new RestApisImpl(mBus);
     /**
-     * 1 = profile update, 2 = guardian image upload, 3 = pin update, 4 = forgot pin. 0, the
-     * initial value, matches no branch in onUpdateFailed.
+     * 1 = profile update, 2 = guardian image upload, 3 = pin update, 4 = forgot pin,
+     * 5 = child profile update. 0, the initial value, matches no branch in onUpdateFailed.
      */
     private int mApiType;
 
@@ -128,6 +128,8 @@ public class UpdateProfileActivityModel extends ViewModel implements BaseModel {
         // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part body = MultipartBody.Part.createFormData("profile", file.getName(), requestFile);
 
+        // Routes a failed child update to mResponseData.
+        mApiType = 5;
         mDataWrapper = new DataWrapper<>();
         mResponseData = new MutableLiveData<>();
 
@@ -226,6 +228,10 @@ public class UpdateProfileActivityModel extends ViewModel implements BaseModel {
         if (mApiType == 4) {
             mForgotPasswordWrapper.setApiError(error);
             mForgetPassResponseData.setValue(mForgotPasswordWrapper);
+        }
+        if (mApiType == 5) {
+            mDataWrapper.setApiError(error);
+            mResponseData.setValue(mDataWrapper);
         }
         // The error is removed whichever branch ran, including when mApiType matched none of them.
         mBus.removeStickyEvent(error);
