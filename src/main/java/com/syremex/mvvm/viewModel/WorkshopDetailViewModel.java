@@ -86,7 +86,7 @@ public class WorkshopDetailViewModel  extends AndroidViewModel {
                 public void onResponse(Call<AddWorkshopTransactionResponse> call, Response<AddWorkshopTransactionResponse> response) {
                     if (response.isSuccessful()) {
                         // Checks the code field in the body, not the HTTP status. A response that
-                        // is not HTTP-successful updates no LiveData.
+                        // is not HTTP-successful clears progress and posts the HTTP status message.
                         if (response.body().getCode() == 200) {
                             // set value
                             transactionMutableLiveData.setValue(response.body().getResponse().getTransaction());
@@ -98,6 +98,9 @@ public class WorkshopDetailViewModel  extends AndroidViewModel {
                             progress.setValue(false);
                             errMessage.setValue(response.body().getMessage());
                         }
+                    } else {
+                        progress.setValue(false);
+                        errMessage.setValue(response.message());
                     }
                 }
                 @Override
