@@ -117,6 +117,9 @@ public class WorkshopViewModel extends AndroidViewModel {
                             // unchanged.
                             if (response.body().getResponse()!=null) {
                                 workshopsRetrived(response.body().getResponse());
+                            } else {
+                                error.setValue(true);
+                                progress.setValue(false);
                             }
                         }else if (response.code() == 400){
                             error.setValue(true);
