@@ -109,8 +109,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<RegisterGaurdianResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -143,8 +149,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<LoginGaudianResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -174,8 +186,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ForgotPasswordResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -205,8 +223,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ForgotPasswordResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -236,8 +260,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ChildRegisterResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -268,8 +298,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ChildRegisterResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -302,8 +338,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ChildRegisterResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -334,8 +376,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ChildRegisterResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -365,8 +413,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<AllChildResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -399,8 +453,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<AllActivitiesResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -431,8 +491,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<AllActivitiesResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -462,8 +528,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<AddActivityFavResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -494,8 +566,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ActivityStatusResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -526,8 +604,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<GetActivityByStatusResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -558,8 +642,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ChangePasswordResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -590,8 +680,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<RemoveChildResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -622,8 +718,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<RemoveCaregiverResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -654,8 +756,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<FavActivityResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -686,8 +794,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ChildExistResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -718,8 +832,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ActivityResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -750,8 +870,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<UpdateCheckListResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -782,8 +908,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<PinVerificationResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -814,8 +946,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<UpdateTokenResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -846,8 +984,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<UpdateProfileResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -878,8 +1022,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<NotificationListResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -910,8 +1060,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ReadNotificationResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -943,8 +1099,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<ReadAllNotificationResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -975,8 +1137,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<DeleteNotificationResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -1007,8 +1175,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<UploadProfileImageResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -1039,8 +1213,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<UpdatePinResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -1071,8 +1251,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<RadarDataResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -1103,8 +1289,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<AllActivitiesResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
@@ -1135,8 +1327,14 @@ public class RestApisImpl {
                 .onErrorReturn(throwable -> {
                     GenericModel<AgeGroupsResponseModel> mRes;
                     try {
+                        if (throwable instanceof SocketTimeoutException) {
+                            throw (SocketTimeoutException) throwable;
+                        }
                         String message = ((HttpException) throwable).response().errorBody().string();
                         mRes = JyppzerApp.getGsonWithExpose().fromJson(message, GenericModel.class);
+                        if (mRes == null) {
+                            throw new IllegalStateException("Empty error body");
+                        }
                     } catch (SocketTimeoutException e) {
                         mRes = new GenericModel<>();
                         mRes.setStatus(100);
