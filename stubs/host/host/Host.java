@@ -67,8 +67,15 @@ public final class Host {
     /** Forgets the Firebase apps of the last run, since Robolectric makes a new Application each test. */
     public static void reset() {
         FirebaseApp.clearInstancesForTest();
-        // A sticky event (e.g. childs/addExistingChild's answer) belongs to one app process, not the next test.
-        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        // The default bus, its sticky events (e.g. childs/addExistingChild's answer) and its
+        // subscribers (the screens a test leaves resumed) belong to one app process, not the next test.
+        try {
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // Robolectric keeps the app's classes loaded from test to test; on a device the next start
         // is a new process, where the app's process-wide holders begin empty.
         for (Class<?> holder : new Class<?>[]{TransactionSingletone.class, SkillListSingletone.class,
