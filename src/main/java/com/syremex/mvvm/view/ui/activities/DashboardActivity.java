@@ -2335,7 +2335,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
     }
 
     /**
-     * Non-cancelable notice. "Got it" hides the dialog and opens child registration.
+     * Non-cancelable notice. "Got it" closes the dialog and opens child registration.
      */
     public void customDialog(String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getViewActivity());
@@ -2349,7 +2349,7 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
         btnGotIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popup.hide();
+                popup.dismiss();
                 Intent intent = new Intent(getViewActivity(), ChildRegistrationActivity.class);
                 startActivity(intent);
             }

@@ -699,7 +699,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
         btnGotIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popup.hide();
+                popup.dismiss();
             }
         });
     }

@@ -917,7 +917,7 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), DashboardActivity.class);
                 startActivity(intent);
-                popup.hide();
+                popup.dismiss();
             }
         });
         popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

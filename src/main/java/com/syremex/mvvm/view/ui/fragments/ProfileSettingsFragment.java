@@ -542,7 +542,7 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * This dialog is not cancelable, so Got it is the only way out. Tapping it hides the popup and
+     * This dialog is not cancelable, so Got it is the only way out. Tapping it closes the popup and
      * reloads the child list.
      */
     public void customDialog(String msg) {
@@ -557,7 +557,7 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
         btnGotIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popup.hide();
+                popup.dismiss();
                 getAllChilds(JyppzerApp.getLoggedInUser().getId());
             }
         });
@@ -577,7 +577,7 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
         btnGotIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popup.hide();
+                popup.dismiss();
             }
         });
     }
