@@ -36,11 +36,12 @@ public class MaterialRequireAdapter extends RecyclerView.Adapter<MaterialRequire
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        // Substitution runs only when a lowercase pronoun token, "(child's name)" or "(User name)"
-        // appears. Text holding only "(His/Her)", "(Him/Her)" or "(He/She)" is shown unchanged.
+        // Substitution runs only when a pronoun token, lowercase or capitalised, "(child's name)"
+        // or "(User name)" appears.
         if (mData != null && !mData.equalsIgnoreCase("") && (mData.contains("(child's name)")
                 || mData.contains("(his/her)")
-                || mData.contains("(him/her)") || mData.contains("(User name)")||mData.contains("(he/she)"))) {
+                || mData.contains("(him/her)") || mData.contains("(User name)")||mData.contains("(he/she)")
+                || mData.contains("(His/Her)") || mData.contains("(Him/Her)") || mData.contains("(He/She)"))) {
             String purpose = mData.replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());
             purpose = purpose.replace("(child's name)'s", JyppzerApp.getCurrentChild().getFirstName()+"'s");
             // Any gender other than "male", compared case-insensitively, gets the female forms.

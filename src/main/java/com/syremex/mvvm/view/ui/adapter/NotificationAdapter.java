@@ -147,7 +147,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             mData.getNotifications().get(i).getTitle().contains("(his/her)") ||
             mData.getNotifications().get(i).getTitle().contains("(him/her)") ||
             mData.getNotifications().get(i).getTitle().contains("(User name)") ||
-            mData.getNotifications().get(i).getTitle().contains("(he/she)"))){
+            mData.getNotifications().get(i).getTitle().contains("(he/she)") ||
+            mData.getNotifications().get(i).getTitle().contains("(His/Her)") ||
+            mData.getNotifications().get(i).getTitle().contains("(Him/Her)") ||
+            mData.getNotifications().get(i).getTitle().contains("(He/She)"))){
             String strText = mData.getNotifications().get(i).getTitle();
             // getCurrentChild() and getLoggedInUser() must be non-null whenever a title holds one
             // of these placeholders.

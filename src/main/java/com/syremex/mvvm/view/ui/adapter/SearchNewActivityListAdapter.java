@@ -72,10 +72,11 @@ public class SearchNewActivityListAdapter extends RecyclerView.Adapter<SearchNew
         if (mData.getActivities().get(i).getDuration() != null) {
             viewHolder.tvDuration.setText(mData.getActivities().get(i).getDuration());
         } else viewHolder.tvDuration.setText("23-2 min");
-        // The block is entered only when a lowercase placeholder or "(child's name)"/"(User name)"
-        // appears. Text holding only capitalised forms like "(He/She)" skips it.
+        // The block is entered only when a placeholder, lowercase or capitalised, or
+        // "(child's name)"/"(User name)" appears.
         if (mData.getActivities().get(i).getActivityPurpose() != null && !mData.getActivities().get(i).getActivityPurpose().equalsIgnoreCase("")) {
-            if (mData.getActivities().get(i).getActivityPurpose().contains("(child's name)") || mData.getActivities().get(i).getActivityPurpose().contains("(his/her)") || mData.getActivities().get(i).getActivityPurpose().contains("(him/her)") || mData.getActivities().get(i).getActivityPurpose().contains("(User name)") || mData.getActivities().get(i).getActivityPurpose().contains("(he/she)")) {
+            if (mData.getActivities().get(i).getActivityPurpose().contains("(child's name)") || mData.getActivities().get(i).getActivityPurpose().contains("(his/her)") || mData.getActivities().get(i).getActivityPurpose().contains("(him/her)") || mData.getActivities().get(i).getActivityPurpose().contains("(User name)") || mData.getActivities().get(i).getActivityPurpose().contains("(he/she)")
+                    || mData.getActivities().get(i).getActivityPurpose().contains("(His/Her)") || mData.getActivities().get(i).getActivityPurpose().contains("(Him/Her)") || mData.getActivities().get(i).getActivityPurpose().contains("(He/She)")) {
                 String str = mData.getActivities().get(i).getActivityPurpose();
                 // This needs a current child with a non-null first name and gender.
                 String strName = str.replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());

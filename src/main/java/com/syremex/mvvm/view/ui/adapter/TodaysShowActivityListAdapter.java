@@ -101,11 +101,11 @@ public class TodaysShowActivityListAdapter extends RecyclerView.Adapter<TodaysSh
 
         if(mData.getActivities().get(position).getActivityPurpose() !=null && !mData.getActivities().get(position).getActivityPurpose().equalsIgnoreCase("")){
             // Placeholder filling starts only when a lowercase pronoun token, "(child's name)" or
-            // "(User name)" is present. A text holding only capitalised tokens such as "(He/She)"
-            // skips this whole block.
+            // "(User name)" or a capitalised token such as "(He/She)" is present.
             if ((mData.getActivities().get(position).getActivityPurpose().contains("(child's name)")||mData.getActivities().get(position).getActivityPurpose().contains("(his/her)")
                     || mData.getActivities().get(position).getActivityPurpose().contains("(him/her)")|| mData.getActivities().get(position).getActivityPurpose().contains("(User name)")
-                    || mData.getActivities().get(position).getActivityPurpose().contains("(he/she)"))) {
+                    || mData.getActivities().get(position).getActivityPurpose().contains("(he/she)")
+                    || mData.getActivities().get(position).getActivityPurpose().contains("(His/Her)") || mData.getActivities().get(position).getActivityPurpose().contains("(Him/Her)") || mData.getActivities().get(position).getActivityPurpose().contains("(He/She)"))) {
 
                 String str = mData.getActivities().get(position).getActivityPurpose().replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());
                 str = str.replace("(child's name)'s", JyppzerApp.getCurrentChild().getFirstName()+"'s");

@@ -55,12 +55,11 @@ public class CaregiverFragment extends Fragment {
 	 * than "male" (any case) gets the female forms.
 	 */
 	private void setTextAccordingToGender(String mData) {
-		// Capitalised pronoun placeholders are replaced only when at least one lowercase
-		// placeholder or a name placeholder is also present. Otherwise the text is shown
-		// unchanged.
+		// Pronoun placeholders, lowercase or capitalised, and name placeholders are replaced.
 		if (mData != null && !mData.equalsIgnoreCase("") &&
 				(mData.contains("(child's name)") || mData.contains("(his/her)") || mData.contains("(him/her)")
-						|| mData.contains("(User name)") || mData.contains("(he/she)"))) {
+						|| mData.contains("(User name)") || mData.contains("(he/she)")
+						|| mData.contains("(His/Her)") || mData.contains("(Him/Her)") || mData.contains("(He/She)"))) {
 			String purposeName = mData.replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());
 			purposeName.replace("(child's name)'s", JyppzerApp.getCurrentChild().getFirstName() + "'s");
 			if (JyppzerApp.getCurrentChild().getGender().equalsIgnoreCase("male")) {

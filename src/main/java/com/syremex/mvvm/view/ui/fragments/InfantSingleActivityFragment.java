@@ -933,9 +933,10 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
 
         String mCheck = mData.getActivity_purpose();
 
-        // Placeholders are replaced only when at least one lowercase token, or "(User name)", is
-        // present. A text with only capitalised tokens such as "(He/She)" is shown unchanged.
-        if (mCheck != null && !mCheck.equalsIgnoreCase("") && (mCheck.contains("(child's name)") || mCheck.contains("(his/her)") || mCheck.contains("(him/her)") || mCheck.contains("(User name)") || mCheck.contains("(he/she)"))) {
+        // Placeholders are replaced only when at least one token, lowercase or capitalised, or
+        // "(User name)" is present.
+        if (mCheck != null && !mCheck.equalsIgnoreCase("") && (mCheck.contains("(child's name)") || mCheck.contains("(his/her)") || mCheck.contains("(him/her)") || mCheck.contains("(User name)") || mCheck.contains("(he/she)")
+                || mCheck.contains("(His/Her)") || mCheck.contains("(Him/Her)") || mCheck.contains("(He/She)"))) {
             String purposeName = mCheck.replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());
             purposeName.replace("(child's name)'s", JyppzerApp.getCurrentChild().getFirstName() + "'s");
             String purpose = purposeName;
@@ -1057,7 +1058,8 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
      */
     private void setDescriptionAndBrainFoodByReplacingNecessaryText(String des, String brain) {
 
-        if (des != null && !des.equalsIgnoreCase("") && (des.contains("(child's name)") || des.contains("(his/her)") || des.contains("(him/her)") || des.contains("(User name)") || des.contains("(he/she)"))) {
+        if (des != null && !des.equalsIgnoreCase("") && (des.contains("(child's name)") || des.contains("(his/her)") || des.contains("(him/her)") || des.contains("(User name)") || des.contains("(he/she)")
+                || des.contains("(His/Her)") || des.contains("(Him/Her)") || des.contains("(He/She)"))) {
             String purposeName = des.replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());
             purposeName.replace("(child's name)'s", JyppzerApp.getCurrentChild().getFirstName() + "'s");
             String purpose = purposeName;
@@ -1102,7 +1104,8 @@ public class InfantSingleActivityFragment extends BaseFragment implements View.O
             mBinding.txtDescriptionContent.setText(des);
         }
 
-        if (brain != null && !brain.equalsIgnoreCase("") && (brain.contains("(child's name)") || brain.contains("(his/her)") || brain.contains("(him/her)") || brain.contains("(User name)") || brain.contains("(he/she)"))) {
+        if (brain != null && !brain.equalsIgnoreCase("") && (brain.contains("(child's name)") || brain.contains("(his/her)") || brain.contains("(him/her)") || brain.contains("(User name)") || brain.contains("(he/she)")
+                || brain.contains("(His/Her)") || brain.contains("(Him/Her)") || brain.contains("(He/She)"))) {
             String purposeName = brain.replace("(child's name)", JyppzerApp.getCurrentChild().getFirstName());
             purposeName.replace("(child's name)'s", JyppzerApp.getCurrentChild().getFirstName() + "'s");
             String purposeBrain = purposeName;
