@@ -27,9 +27,12 @@ private TextView txt_About;
         ivBackbout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // Back starts a new DashboardActivity instead of finishing this one, so with
-               // default launch flags this screen stays on the back stack beneath it.
-               startActivity(new Intent(AboutJyppzerActivity.this,DashboardActivity.class));
+               // An existing DashboardActivity is brought to the front rather than stacked
+               // again, and this screen is finished so it does not remain in the back stack.
+               Intent intent = new Intent(AboutJyppzerActivity.this, DashboardActivity.class);
+               intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+               startActivity(intent);
+               finish();
             }
         });
     }

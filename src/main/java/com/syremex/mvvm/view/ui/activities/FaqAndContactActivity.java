@@ -47,9 +47,12 @@ public class FaqAndContactActivity extends AppCompatActivity implements CallBack
         btnBackFaq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Starts DashboardActivity with a plain intent and no flags, and does not finish
-                // this screen.
-                startActivity(new Intent(FaqAndContactActivity.this, DashboardActivity.class));
+                // An existing DashboardActivity is brought to the front rather than stacked
+                // again, and this screen is finished so it does not remain in the back stack.
+                Intent intent = new Intent(FaqAndContactActivity.this, DashboardActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+                finish();
             }
         });
 

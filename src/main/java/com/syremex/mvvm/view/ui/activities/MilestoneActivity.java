@@ -57,7 +57,12 @@ public class MilestoneActivity extends AppCompatActivity {
         ivBackMilestone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MilestoneActivity.this, DashboardActivity.class));
+                // An existing DashboardActivity is brought to the front rather than stacked
+                // again, and this screen is finished so it does not remain in the back stack.
+                Intent intent = new Intent(MilestoneActivity.this, DashboardActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+                finish();
             }
         });
 
