@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -83,9 +84,9 @@ public class TransactionStatusActivity extends AppCompatActivity {
 //0000-00-00T00:00:00.000Z
         sdf = new SimpleDateFormat(myFormat, Locale.US);
         // Parses server timestamps shaped like yyyy-MM-ddTHH:mm:ss.SSSZ. The trailing Z is matched
-        // as a literal letter, not as a zone, so the time is read in the device's default time
-        // zone.
+        // as a literal letter, not as a zone, so the parser's time zone is set to UTC.
         df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         init();
     }
@@ -212,15 +213,12 @@ public class TransactionStatusActivity extends AppCompatActivity {
                                             }
                                             // The total is computed here, not read from the
                                             // server. Amount "500" with discount "50.5" gives
-                                            // 449.5. Both fields must parse. An empty or null
-                                            // discount throws, and through the outer catch that
-                                            // stops the rest of this branch, including the order
-                                            // date.
-                                            double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                            // The total uses Double's own string form, not df2. So
-                                            // 500 minus 0 shows as "500.0", while the amount line
-                                            // above shows "500".
-                                            tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + totalAmount);
+                                            // 449.5. The amount must parse; an empty or null
+                                            // discount counts as zero.
+                                            double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                            // The total is printed with df2, so 500 minus 0 shows
+                                            // as "500", like the amount line above.
+                                            tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(totalAmount));
                                             tvSubscription.setVisibility(View.GONE);
                                             tvSubscriptionType.setVisibility(View.GONE);
                                             tvNoOfSubscribeTitle.setText("No. of Workshop");
@@ -274,8 +272,8 @@ public class TransactionStatusActivity extends AppCompatActivity {
                                             if (!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())) {
                                                 tvDiscountAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                             }
-                                            double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                            tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + totalAmount);
+                                            double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                            tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(totalAmount));
                                             tvSubscription.setVisibility(View.GONE);
                                             tvSubscriptionType.setVisibility(View.GONE);
                                             tvNoOfSubscribeTitle.setText(strNoSubscription);
@@ -326,8 +324,8 @@ public class TransactionStatusActivity extends AppCompatActivity {
                                         if (!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())) {
                                             tvDiscountAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                         }
-                                        double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                        tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + totalAmount);
+                                        double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                        tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(totalAmount));
                                     } else {
                                         tvStatusPayment.setText(R.string.transaction_fail);
                                         tvStatusPayment.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -354,8 +352,8 @@ public class TransactionStatusActivity extends AppCompatActivity {
                                         if (!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())) {
                                             tvDiscountAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                         }
-                                        double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                        tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + totalAmount);
+                                        double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                        tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(totalAmount));
                                         Map<String, Object> eventValues = new HashMap<String, Object>();
                                         eventValues.put("user_id", JyppzerApp.getLoggedInUser().getId());
                                         eventValues.put("child_id", response.body().getTransactionDeatilsresponse().getTransaction().get(0).getChildId());
@@ -420,8 +418,8 @@ public class TransactionStatusActivity extends AppCompatActivity {
                                             if (!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())) {
                                                 tvDiscountAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                             }
-                                            double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                            tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + totalAmount);
+                                            double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                            tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(totalAmount));
                                         }else{
                                             // Same exact "0.0" match on the amount extra as in the
                                             // workshop branch.
@@ -445,8 +443,8 @@ public class TransactionStatusActivity extends AppCompatActivity {
                                             if (!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())) {
                                                 tvDiscountAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                             }
-                                            double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                            tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + totalAmount);
+                                            double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                            tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(totalAmount));
                                         }
 
                                         try {
@@ -489,8 +487,8 @@ public class TransactionStatusActivity extends AppCompatActivity {
                                         if (!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())) {
                                             tvDiscountAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                         }
-                                        double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                        tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + totalAmount);
+                                        double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                        tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(totalAmount));
                                         try {
                                             Map<String, Object> eventValues = new HashMap<String, Object>();
                                             eventValues.put("user_id", JyppzerApp.getLoggedInUser().getId());
@@ -532,8 +530,8 @@ public class TransactionStatusActivity extends AppCompatActivity {
                                         if (!Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())) {
                                             tvDiscountAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount())));
                                         }
-                                        double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount());
-                                        tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + totalAmount);
+                                        double totalAmount = Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getAmount()) - (Utility.isNullOrEmpty(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()) ? 0 : Double.parseDouble(response.body().getTransactionDeatilsresponse().getTransaction().get(0).getDiscountAmount()));
+                                        tvTotalAmount.setText(getResources().getString(R.string.rs) + " " + df2.format(totalAmount));
                                     }
                                 } else {
                                     // Null status: failure text with the card hidden. Unlike the
