@@ -291,7 +291,7 @@ public class IntroSliderActivity extends AppCompatActivity implements Player.Eve
                 // `dialog` is assigned in onCreate before this call is made, so it is non-null
                 // here.
                 dialog.dismiss();
-                Log.e("BannerError", t.getMessage());
+                Log.e("BannerError", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -791,7 +791,7 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
 
             @Override
             public void onFailure(Call<BannersResponseModel> call, Throwable t) {
-                Log.e("BannerError", t.getMessage());
+                Log.e("BannerError", String.valueOf(t.getMessage()));
                 getTodayActivities();
 
             }
@@ -1480,7 +1480,7 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
 
             @Override
             public void onFailure(Call<MostPopularActivityResponse> call, Throwable t) {
-                Log.e("ERROR :", t.getMessage().toString());
+                Log.e("ERROR :", String.valueOf(t.getMessage()));
                 loadRSS();
                 layArticles.setVisibility(View.VISIBLE);
             }
