@@ -114,6 +114,7 @@ public class ChildListRecycleAdapter extends RecyclerView.Adapter<ChildListRecyc
                     });
         }
         else {
+            Picasso.get().cancelRequest(viewHolder.imgPhoto);
             if (mList.get(position).getmChild().getChild().get(0).getGender().equalsIgnoreCase("male")) {
                 viewHolder.imgPhoto.setImageDrawable(mContext.getDrawable(R.drawable.ic_placeholder_boy));
             } else {

@@ -78,6 +78,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 .load(ServerAddress.api() + "activities/"+mData.getNotifications().get(i).getActivities().get(0).getImage())
                 .into(viewHolder.imgThumb);
         }else {
+            Picasso.get().cancelRequest(viewHolder.imgThumb);
             viewHolder.imgThumb.setImageDrawable(mContext.getDrawable(R.mipmap.ic_launcher_foreground));
         }
         // strDate and strTime are fields. When createdAt is null they keep the values from the

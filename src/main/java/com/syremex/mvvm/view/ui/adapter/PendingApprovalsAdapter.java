@@ -73,6 +73,7 @@ public class PendingApprovalsAdapter extends RecyclerView.Adapter<PendingApprova
         if (mAct.getActivityType().equalsIgnoreCase("video")) {
             Picasso.get().load(ServerAddress.api() + "activities/" + mAct.getImage()).into(viewHolder.imgThumb);
         } else {
+            Picasso.get().cancelRequest(viewHolder.imgThumb);
             viewHolder.imgThumb.setImageDrawable(mContext.getDrawable(R.drawable.ic_notificationslayout_bg));
         }
         viewHolder.llCheck.setOnClickListener(new View.OnClickListener() {
