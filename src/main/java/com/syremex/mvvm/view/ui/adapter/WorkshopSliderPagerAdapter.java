@@ -45,13 +45,15 @@ public class WorkshopSliderPagerAdapter
                                  final int position) {
         final Workshop banners = bannersList.get(position);
         String image_URL = banners.getSlider_banner_image();
-        // A null or empty image name skips the Glide load entirely. Only the file name is stored
-        // on the model, and the server path is prefixed here.
+        // A null or empty image name clears the view instead of loading. Only the file name is
+        // stored on the model, and the server path is prefixed here.
         if (image_URL != null && !image_URL.equalsIgnoreCase("")) {
             Glide.with(context)
                     .load(ServerAddress.api() + "workshop/" + banners.getSlider_banner_image())
                     .into(viewHolder.ivOfferSlider);
             Log.d("IMAGE_URL", ServerAddress.api() + "workshop/" + banners.getSlider_banner_image());
+        } else {
+            Glide.with(context).clear(viewHolder.ivOfferSlider);
         }
         // The listener captures the banner for this position, so each rebind replaces it with the
         // current item.
