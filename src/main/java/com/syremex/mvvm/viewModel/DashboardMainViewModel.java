@@ -124,6 +124,9 @@ public class DashboardMainViewModel extends ViewModel implements BaseModel {
 
     @Subscribe(sticky = true)
     public void onApiFailed(APIError error){
+        if (mAllActivitiesWrapper == null) {
+            return;
+        }
         mAllActivitiesWrapper.setApiError(error);
         mAllActivitiesResponseData.setValue(mAllActivitiesWrapper);
         mBus.removeStickyEvent(error);

@@ -110,6 +110,9 @@ public class ProfileSettingsFragmentModel extends ViewModel implements BaseModel
      */
     @Subscribe(sticky = true)
     public void onUpload(UploadProfileImageResponseModel mModel) {
+        if (mUploadImageWrapper == null) {
+            return;
+        }
         mUploadImageWrapper.setData(mModel);
         mUploadImageResponseData.setValue(mUploadImageWrapper);
         mBus.removeStickyEvent(mModel);
@@ -117,6 +120,9 @@ public class ProfileSettingsFragmentModel extends ViewModel implements BaseModel
 
     @Subscribe(sticky = true)
     public void onChangePassword(ChangePasswordResponseModel mModel) {
+        if (mChangePasswordWrapper == null) {
+            return;
+        }
         mChangePasswordWrapper.setData(mModel);
         mChangePasswordResponseModel.setValue(mChangePasswordWrapper);
         mBus.removeStickyEvent(mModel);
@@ -165,6 +171,9 @@ public class ProfileSettingsFragmentModel extends ViewModel implements BaseModel
 
     @Subscribe(sticky = true)
     public void onCaregiverRemove(RemoveCaregiverResponseModel mModel) {
+        if (mRemoveCaregiverWrapper == null) {
+            return;
+        }
         mRemoveCaregiverWrapper.setData(mModel);
         mRemoveCaregiverResponseModel.setValue(mRemoveCaregiverWrapper);
         mBus.removeStickyEvent(mModel);
@@ -172,6 +181,9 @@ public class ProfileSettingsFragmentModel extends ViewModel implements BaseModel
 
     @Subscribe(sticky = true)
     public void onChildRemove(RemoveChildResponseModel mModel) {
+        if (mRemoveChildWrapper == null) {
+            return;
+        }
         mRemoveChildWrapper.setData(mModel);
         mRemoveChildResponseModel.setValue(mRemoveChildWrapper);
         mBus.removeStickyEvent(mModel);

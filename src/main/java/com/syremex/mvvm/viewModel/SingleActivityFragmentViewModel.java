@@ -204,6 +204,9 @@ public class SingleActivityFragmentViewModel extends ViewModel implements BaseMo
      */
     @Subscribe(sticky = true)
     public void onPinVerified(PinVerificationResponseModel mModel) {
+        if (this.mPinVerificationWrapper == null) {
+            return;
+        }
         this.mPinVerificationWrapper.setData(mModel);
         // setValue must run on the main thread. With the default posting thread mode, the event
         // has to be posted from there.
@@ -215,6 +218,9 @@ public class SingleActivityFragmentViewModel extends ViewModel implements BaseMo
 
     @Subscribe(sticky = true)
     public void onChecklistUpdate(UpdateCheckListResponseModel mModel) {
+        if (this.mUpdateCheckListWrapper == null) {
+            return;
+        }
         this.mUpdateCheckListWrapper.setData(mModel);
         this.mUpdateCheckListResponseData.setValue(this.mUpdateCheckListWrapper);
         this.mBus.removeStickyEvent(mModel);
@@ -232,6 +238,9 @@ public class SingleActivityFragmentViewModel extends ViewModel implements BaseMo
 
     @Subscribe(sticky = true)
     public void onActivityFavAdded(AddActivityFavResponseModel mModel) {
+        if (this.mAddActivityFavWrapper == null) {
+            return;
+        }
         this.mAddActivityFavWrapper.setData(mModel);
         this.mAddActivityFavResponseData.setValue(this.mAddActivityFavWrapper);
         this.mBus.removeStickyEvent(mModel);
