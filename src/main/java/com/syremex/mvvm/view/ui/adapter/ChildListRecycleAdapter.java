@@ -81,9 +81,9 @@ public class ChildListRecycleAdapter extends RecyclerView.Adapter<ChildListRecyc
         ageGroupAlgorithm(mList.get(position).getmChild().getChild().get(0).getDob());
         viewHolder.tvChildAge.setText(""+ageGroup);
 
-        // The child that is currently active in the app gets no remove icon. Ids are compared
-        // case-insensitively.
-        if (JyppzerApp.getCurrentChild().getId().equalsIgnoreCase(mList.get(position).getmChild().getChild().get(0).getId()) ) {
+        // The remove icon shows only in remove mode, and never for the child that is currently
+        // active in the app. Ids are compared case-insensitively.
+        if (!isRemove || JyppzerApp.getCurrentChild().getId().equalsIgnoreCase(mList.get(position).getmChild().getChild().get(0).getId()) ) {
             viewHolder.imgRemove.setVisibility(View.GONE);
         }
         else {
