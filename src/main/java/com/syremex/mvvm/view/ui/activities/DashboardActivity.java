@@ -1160,7 +1160,8 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
     private void addInitialFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.frame_DashboardActivity, fragment);
+        // Replaces a fragment restored with a recreated activity, so the two do not overlap.
+        transaction.replace(R.id.frame_DashboardActivity, fragment);
         transaction.commit();
     }
 
