@@ -829,7 +829,7 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
             Cursor cursor = getViewActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            cursor.getString(columnIndex);
+            if (columnIndex >= 0) cursor.getString(columnIndex);
             cursor.close();
             //  Starts Set/Save Profile Pic//
             Bitmap decodeBitmap = null;
