@@ -1345,7 +1345,7 @@ public class PerformanceNewFragment extends Fragment implements View.OnClickList
             @Override
             public void onResponse(Call<AllActivityResponseModel> call, Response<AllActivityResponseModel> response) {
 
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     AllActivitiesSingletone.getInstance().setAllActivitiesResponseModel(response.body().getResponse());
                     if (response.body().getResponse().getActivities().size() > 0) {
                         List<AllActivitiesResponseModel.Activity> listNewActivities = new ArrayList<>();

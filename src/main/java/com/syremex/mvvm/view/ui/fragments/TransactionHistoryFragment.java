@@ -116,8 +116,8 @@ public class TransactionHistoryFragment extends BaseFragment implements Callback
                 dialog.dismiss();
                 // Only a non-empty code equal to "200" counts as success. Any other code shows the
                 // server message with the empty state. An empty code shows a generic toast and
-                // leaves the views unchanged.
-                if (!Utility.isNullOrEmpty(response.body().getCode())) {
+                // leaves the views unchanged, as does a missing body (an HTTP error status).
+                if (response.body() != null && !Utility.isNullOrEmpty(response.body().getCode())) {
                     if (response.body().getCode().equals("200")) {
 
                         // A null transaction list keeps the previous list, at first empty, so the
