@@ -102,6 +102,28 @@ public class ChildRegistrationTest extends ChildJobTest {
         tap(two.findViewById(R.id.btnNext));
         slowWait(() -> JyppzerApp.getCurrentChild() != null);
         assertTrue(JyppzerApp.getCurrentChild().getProfile().endsWith(".png"));
+        // The relation left as first shown, Father, is the one registered.
+        assertEquals("0", post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
+                .getAsJsonArray("user_child").get(0).getAsJsonObject().get("relation_id").getAsString());
+    }
+
+    @Test
+    public void okTakesTheDateThePickerShowsAndCancelKeepsTheEarlierOne() throws Exception {
+        signIn();
+        ChildRegistrationActivity first = open(ChildRegistrationActivity.class, null);
+        tap(first.findViewById(R.id.edtDateOfBirth));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_DatePickerLayout));
+        EditText dob = first.findViewById(R.id.edtDateOfBirth);
+        Calendar today = Calendar.getInstance();
+        String born = today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.YEAR);
+        assertEquals(born, dob.getText().toString().trim());
+        assertTrue(first.findViewById(R.id.btnNext).isEnabled());
+        tap(dob);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.datepicker_DatePickerLayout)).updateDate(today.get(Calendar.YEAR) - 2, 0, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(picker.findViewById(R.id.btn_cancel_DatePickerLayout));
+        assertEquals(born, dob.getText().toString().trim());
     }
 
     @Test
@@ -117,5 +139,6 @@ public class ChildRegistrationTest extends ChildJobTest {
         assertEquals("Session expired, please log in again",
                 ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString());
         assertEquals(null, JyppzerApp.getCurrentChild());
+        assertTrue(next.isEnabled());
     }
 }

@@ -35,7 +35,7 @@ public class LauncherTest extends AppTest {
     public void firstStartShowsTheIntroWithTheOnboardingBanners() throws Exception {
         IntroSliderActivity intro = launch();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        // Tile two reads banner 1 of the list the stand-in sent; without it the tap throws.
+        // Tile two reads banner 1 of the list the stand-in sent.
         tap(intro.findViewById(R.id.layFourToSix));
         ImageView image = intro.findViewById(R.id.imageIntro);
         waitFor(() -> image.getDrawable() != null);

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,6 +182,25 @@ public class LoginSignActivityTest extends AppTest {
         tap(change.findViewById(R.id.rl_BtnChangePassword));
         assertEquals(DashboardActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(0, login(email, "secret2").getAsJsonArray("users").get(0).getAsJsonObject().get("is_temp_passw").getAsInt());
+    }
+
+    @Test
+    public void aForgotPasswordSheetOpenedOfflineSendsOnceTheNetworkIsBack() throws Exception {
+        String email = UUID.randomUUID() + "@example.org";
+        post("users/register", "{\"name\":\"Asha\",\"email\":\"" + email + "\",\"mobile\":\"+919876543210\",\"password\":\"secret1\",\"reg_type\":0}", null);
+        open();
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(b.btnForgotPassLoginSignActivity);
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rl_btnSend).getRootView();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        ((EditText) sheet.findViewById(R.id.edt_Email)).setText(email);
+        printedWhile(() -> {
+            tap(sheet.findViewById(R.id.rl_btnSend));
+            waitFor(() -> "Forgot password email has been sent!".equals(toast()));
+        });
     }
 
     @Test

@@ -141,14 +141,14 @@ public class ProfileTest extends AppTest {
     }
 
     /** Fills the change-PIN popup of the profile screen and returns the toast that answers it. */
-    private String changePin(UpdateProfileActivity edit, ActivityUpdateProfileBinding binding, String old, String pin) throws Exception {
+    private String changePin(UpdateProfileActivity edit, ActivityUpdateProfileBinding binding, String old, String pin, String confirm) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowToast.reset();
         tap(binding.rlChangePinUpdateProfileActivity);
         android.app.Dialog popup = ShadowDialog.getLatestDialog();
         ((EditText) popup.findViewById(R.id.edt_oldPin_ChangePinLayout)).setText(old);
         ((EditText) popup.findViewById(R.id.edt_newPin_ChangePinLayout)).setText(pin);
-        ((EditText) popup.findViewById(R.id.edt_confirmPin_ChangePinLayout)).setText(pin);
+        ((EditText) popup.findViewById(R.id.edt_confirmPin_ChangePinLayout)).setText(confirm);
         tap(popup.findViewById(R.id.btn_change_ChangePinLayout));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return toast();
@@ -168,9 +168,11 @@ public class ProfileTest extends AppTest {
         tap(settings.findViewById(R.id.layEdit));
         UpdateProfileActivity edit = Robolectric.buildActivity(UpdateProfileActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ActivityUpdateProfileBinding binding = DataBindingUtil.findBinding(edit.findViewById(R.id.flImsge));
-        assertEquals("Old pin does not match", changePin(edit, binding, "9999", "5678"));
+        assertEquals("Old pin does not match", changePin(edit, binding, "9999", "5678", "5678"));
         assertTrue(pinAccepted(id, "1234"));
-        assertEquals("Pin has been changed successfully", changePin(edit, binding, "1234", "5678"));
+        assertEquals("Pin does not match", changePin(edit, binding, "1234", "5678", "5679"));
+        assertTrue(pinAccepted(id, "1234"));
+        assertEquals("Pin has been changed successfully", changePin(edit, binding, "1234", "5678", "5678"));
         assertTrue(pinAccepted(id, "5678"));
 
         // Forgotten: the stand-in mails a new PIN (it prints the mail).

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Calendar;
 
 /** Job 5: view a child's profile from the home strip, confirm editing, rename and give a photo. */
 public class TestActivityTest extends ChildJobTest {
@@ -52,6 +54,27 @@ public class TestActivityTest extends ChildJobTest {
         JsonObject listed = post("childs/list", "{\"user_id\":\"" + JyppzerApp.getLoggedInUser().getId() + "\"}", JyppzerApp.getmToken())
                 .getAsJsonArray("user_child").get(0).getAsJsonObject();
         assertEquals("1", String.valueOf(listed.get("relation_id")));
+    }
+
+    @Test
+    public void aBirthDateWhoseDayHasNotComeThisMonthCountsOnlyWholeMonths() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        TestActivity profile = openProfile();
+        tap(profile.findViewById(R.id.EditChildProfile));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_removeOk_RemoveLayout));
+        tap(profile.findViewById(R.id.edt_dob_UpdateChildProfileActivity));
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        // Three months back less a day: two whole months, so the 0-3 months group.
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.MONTH, -3);
+        born.add(Calendar.DATE, 1);
+        ((DatePicker) picker.findViewById(R.id.datepicker_DatePickerLayout)).updateDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(picker.findViewById(R.id.btn_ok_DatePickerLayout));
+        tap(profile.findViewById(R.id.rl_update_UpdateChildProfileActivity));
+        slowWait(() -> JyppzerApp.getCurrentChild().getAgeGroupId() != 3);
+        assertEquals(0, (int) JyppzerApp.getCurrentChild().getAgeGroupId());
     }
 
     @Test

@@ -31,6 +31,10 @@ public class FavouritesFragmentTest extends OnDashboardTest {
         waitFor(() -> current() instanceof PerformanceNewFragment);
         tap(dashboard.findViewById(R.id.tvFavouriteActivitiesViewAll));
         await(FavouritesFragment.class, "Animal love");
+        // The list's own remove icon takes the favourite back.
+        tap(dashboard.findViewById(R.id.ivRemoveFav));
+        await(FavouritesFragment.class, "(0)");
+        assertFalse(shown("Animal love"));
     }
 
     @Test

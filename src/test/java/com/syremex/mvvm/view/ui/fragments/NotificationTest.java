@@ -64,6 +64,8 @@ public class NotificationTest extends AppTest {
         RecyclerView list = openList();
         TextView badge = dash.findViewById(R.id.tvCount);
         assertTrue(Host.visibleTexts(dash).contains("Welcome Mira"));
+        // A notification with no activity is headed by its own title.
+        assertEquals("Welcome Mira", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("1", badge.getText().toString());
 
         swipeOpen(list.getChildAt(0));

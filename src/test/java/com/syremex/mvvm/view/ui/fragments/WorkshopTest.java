@@ -2,6 +2,7 @@ package com.syremex.mvvm.view.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -102,6 +103,20 @@ public class WorkshopTest extends DashboardTest {
         waitFor(() -> details.findViewById(R.id.tvAlreadyRegisterd).getVisibility() == View.VISIBLE);
         assertEquals("Mira already registered this workshop", text(details, R.id.tvAlreadyRegisterd));
         assertEquals(View.GONE, details.findViewById(R.id.btnBookNow).getVisibility());
+    }
+
+    @Test
+    public void backFromAWorkshopGoesToTheTabThenHomeThenLeaves() throws Exception {
+        signIn();
+        addChild("Mira", 7);
+        DashboardActivity dashboard = dashboard();
+        details(dashboard);
+        dashboard.onBackPressed();
+        shown(dashboard, WorkshopFragment.class);
+        dashboard.onBackPressed();
+        shown(dashboard, DashboardMainFragment.class);
+        dashboard.onBackPressed();
+        assertTrue(dashboard.isFinishing());
     }
 
     @Test

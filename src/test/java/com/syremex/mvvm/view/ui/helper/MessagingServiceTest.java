@@ -85,6 +85,17 @@ public class MessagingServiceTest extends AppTest {
         assertEquals(0, shadowOf(manager()).size());
     }
 
+    @Test
+    public void aPushWithOnlyDataIsNotPosted() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        Bundle b = new Bundle();
+        b.putString("notification_type", "1");
+        b.putString("activity_id", "b01");
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(b));
+        assertEquals(0, shadowOf(manager()).size());
+    }
+
     private String storedToken(JsonObject user) throws Exception {
         JsonObject login = post("users/login", "{\"email\":\"" + user.get("email").getAsString() + "\",\"password\":\"secret1\",\"type\":0}", null);
         return login.getAsJsonArray("users").get(0).getAsJsonObject().get("token").getAsString();
