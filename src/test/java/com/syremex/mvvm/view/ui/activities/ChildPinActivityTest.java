@@ -19,7 +19,7 @@ import com.syremex.R;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 6: the guardian sets the PIN on the screen the first login opens. */
+/** The guardian sets the PIN on the screen the first login opens. */
 public class ChildPinActivityTest extends AppTest {
 
     @After

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 2: link an existing child by the unique id another caregiver shared. */
+/** Linking an existing child by the unique id another caregiver shared. */
 public class ChildRegisterActivityTest extends ChildJobTest {
 
     private String toastText() {

@@ -30,7 +30,7 @@ import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
-/** Job 1: add a child (date of birth, then name, relation, gender) and the route for a guardian with no child. */
+/** Adding a child (date of birth, then name, relation, gender) and the route for a guardian with no child. */
 public class ChildRegistrationTest extends ChildJobTest {
 
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 2-4 on the home screen: a shared link adds the child, the strip switches and shares a child. */
+/** On the home screen: a shared link adds the child, the strip switches and shares a child. */
 public class ChildSwitchShareTest extends ChildJobTest {
 
 

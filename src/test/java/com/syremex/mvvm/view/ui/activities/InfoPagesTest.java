@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import host.Host;
 
-/** Issue 20, jobs 1, 2, 3 and 5: FAQ and contact, terms, about, the child's QR code. */
+/** FAQ and contact, terms, about, the child's QR code. */
 public class InfoPagesTest extends AppTest {
     private DashboardActivity dashboard;
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-/** Jobs 2-5: register, log in, forgot password, social sign-up/in and the missing mobile number. */
+/** Register, log in, forgot password, social sign-up/in and the missing mobile number. */
 public class LoginSignActivityTest extends AppTest {
     private LoginSignActivity screen;
     private ActivityLoginSignBinding b;

@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import host.Host;
 
-/** Issue 15, job 3: milestones and stages of play, from the drawer. */
+/** Milestones and stages of play, from the drawer. */
 public class MilestoneActivityTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 and 6 in the profile settings: switch, remove a child, remove a caregiver. */
+/** In the profile settings: switch, remove a child, remove a caregiver. */
 public class ProfileSettingsActivityTest extends ChildJobTest {
 
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import host.Host;
 
-/** Issue 17: the guardian's profile settings and password, and editing the profile. */
+/** The guardian's profile settings and password, and editing the profile. */
 public class ProfileTest extends AppTest {
 
     private ActivityController<ProfileSettingsActivity> settingsScreen;

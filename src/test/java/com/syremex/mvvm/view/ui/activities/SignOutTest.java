@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: log out from the drawer and from the profile settings. */
+/** Logging out from the drawer and from the profile settings. */
 public class SignOutTest extends AppTest {
 
     @After

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.Calendar;
 
-/** Job 5: view a child's profile from the home strip, confirm editing, rename and give a photo. */
+/** A child's profile from the home strip: confirm editing, rename and give a photo. */
 public class TestActivityTest extends ChildJobTest {
 
     /** The profile as the person icon in the home strip opens it. */

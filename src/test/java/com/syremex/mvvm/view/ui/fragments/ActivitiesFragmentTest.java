@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
-/** Job 1: browse activities by skill; locked ones ask an unsubscribed child's guardian to subscribe. */
+/** Browsing activities by skill; locked ones ask an unsubscribed child's guardian to subscribe. */
 public class ActivitiesFragmentTest extends OnDashboardTest {
 
     @Test

@@ -5,7 +5,7 @@ import com.syremex.R;
 
 import org.junit.Test;
 
-/** Job 8: the activity calendar lists the completed activities. */
+/** The activity calendar lists the completed activities. */
 public class ActivityCalendarFragmentTest extends OnDashboardTest {
 
     @Test

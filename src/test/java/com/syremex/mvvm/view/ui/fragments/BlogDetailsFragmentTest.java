@@ -16,7 +16,7 @@ import com.syremex.mvvm.view.ui.activities.DashboardActivity;
 
 import org.junit.Test;
 
-/** Issue 20, job 4 (articles from the home list) and the terms page the dashboard can hold. */
+/** Articles from the home list and the terms page the dashboard can hold. */
 public class BlogDetailsFragmentTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.syremex.R;
 
 import org.junit.Test;
 
-/** Job 3: favourite an activity (a toggle) and list the favourites from the drawer and the progress screen. */
+/** Favouriting an activity (a toggle) and listing the favourites from the drawer and the progress screen. */
 public class FavouritesFragmentTest extends OnDashboardTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2, 4 and 6: open an activity, do it with its checklist, share it. */
+/** Opening an activity, doing it with its checklist, sharing it. */
 public class InfantSingleActivityFragmentTest extends OnDashboardTest {
 
     private void openAnimalLove() throws Exception {

@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import host.Host;
 
-/** Jobs of issue 16 on the notifications screen: list, badge, read, delete, open one. */
+/** The notifications screen: list, badge, read, delete, open one. */
 public class NotificationTest extends AppTest {
 
     private DashboardActivity dash;

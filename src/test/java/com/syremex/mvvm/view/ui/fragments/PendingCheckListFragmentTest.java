@@ -6,7 +6,7 @@ import com.syremex.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 4 ("not now") and 7: an activity put off is pending, and the pending checklist leads back to it. */
+/** "Not now": an activity put off is pending, and the pending checklist leads back to it. */
 public class PendingCheckListFragmentTest extends OnDashboardTest {
 
     private void putOffAnimalLove() throws Exception {

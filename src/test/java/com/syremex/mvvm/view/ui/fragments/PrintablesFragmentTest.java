@@ -15,7 +15,7 @@ import com.syremex.mvvm.view.ui.activities.ViewPrintablesActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 10: the Printables tab lists an activity's printables (an image and a document) and the image opens full screen. */
+/** The Printables tab lists an activity's printables (an image and a document) and the image opens full screen. */
 public class PrintablesFragmentTest extends OnDashboardTest {
 
     @Test

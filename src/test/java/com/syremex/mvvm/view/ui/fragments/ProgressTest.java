@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Issue 15, jobs 1 and 2: the progress report and the analysis by age group. */
+/** The progress report and the analysis by age group. */
 public class ProgressTest extends AppTest {
 
     /** Mira (9-12 months) has done "b01" and both of its checklist items are ticked. */

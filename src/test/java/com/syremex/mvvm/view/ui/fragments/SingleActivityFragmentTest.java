@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** Jobs 2 (a video activity) and 9 (download its video; list, open and delete it from the drawer's Downloads). */
+/** A video activity, and downloading its video: list, open and delete it from the drawer's Downloads. */
 public class SingleActivityFragmentTest extends OnDashboardTest {
 
     private SimpleExoPlayer openVideoActivity() throws Exception {
