@@ -1883,25 +1883,24 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
 
         } else if (FRAGMENT_TAG.equalsIgnoreCase(WorkshopListFragment.class.getName())) {
 
-            // This local shadows the dashboardMainFragment field, so the field keeps its old
-            // value.
-            WorkshopFragment dashboardMainFragment = new WorkshopFragment();
+            // The dashboardMainFragment field keeps its old value.
+            WorkshopFragment workshopFragment = new WorkshopFragment();
             dashboardFragment = new DashboardMainFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.animation_enter, R.anim.animation_leave);
-            transaction.replace(R.id.frame_DashboardActivity, dashboardMainFragment);
+            transaction.replace(R.id.frame_DashboardActivity, workshopFragment);
             transaction.commit();
             FRAGMENT_TAG = WorkshopFragment.class.getName();
 
         } else if (FRAGMENT_TAG.equalsIgnoreCase(WorkshopDetailsFragment.class.getName())) {
 
-            WorkshopFragment dashboardMainFragment = new WorkshopFragment();
+            WorkshopFragment workshopFragment = new WorkshopFragment();
             dashboardFragment = new DashboardMainFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.animation_enter, R.anim.animation_leave);
-            transaction.replace(R.id.frame_DashboardActivity, dashboardMainFragment);
+            transaction.replace(R.id.frame_DashboardActivity, workshopFragment);
             transaction.commit();
             FRAGMENT_TAG = WorkshopFragment.class.getName();
 
