@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import host.Host;
+
+import java.time.Duration;
 
 /** The workshops tab (lists, all upcoming, details), booking one through the gateway stand-in, and the forum tab. */
 public class WorkshopTest extends DashboardTest {
@@ -89,6 +92,19 @@ public class WorkshopTest extends DashboardTest {
         assertEquals(0, tx.get("discount_amount").getAsInt());
         assertEquals(0, post("workshops/details", "{\"workshop_id\":\"w2\",\"child_id\":\"" + child.get("_id").getAsString() + "\"}",
                 JyppzerApp.getmToken()).get("isRegistered").getAsInt());
+    }
+
+    @Test
+    public void aWorkshopOpenedAgainAfterABookingShowsItsDetails() throws Exception {
+        signIn();
+        addChild("Mira", 7);
+        DashboardActivity dashboard = dashboard();
+        tap(details(dashboard).findViewById(R.id.btnBookNow));
+        shown(dashboard, SubscriptionDetailsFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        details(dashboard);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_DashboardActivity) instanceof WorkshopDetailsFragment);
     }
 
     @Test
