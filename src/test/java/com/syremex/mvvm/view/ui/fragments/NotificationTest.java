@@ -60,7 +60,7 @@ public class NotificationTest extends AppTest {
     @Test
     public void viewTheListMarkOneReadAndDeleteIt() throws Exception {
         signIn();
-        addChild("Mira", 3);
+        String child = addChild("Mira", 3).get("_id").getAsString();
         RecyclerView list = openList();
         TextView badge = dash.findViewById(R.id.tvCount);
         assertTrue(Host.visibleTexts(dash).contains("Welcome Mira"));
@@ -81,6 +81,10 @@ public class NotificationTest extends AppTest {
         ((NotificationFragment) shown()).onRefresh();
         waitFor(() -> dash.findViewById(R.id.txt_emptyNotification_NotificationFragment).isShown());
         assertTrue(Host.visibleTexts(dash).contains("No notifications yet"));
+        // The next notification shows the list again.
+        post("childs/assignChildActivity", "{\"child_id\":\"" + child + "\",\"activity_id\":\"b01\",\"activity_status\":2}", JyppzerApp.getmToken());
+        ((NotificationFragment) shown()).onRefresh();
+        waitFor(() -> list.getChildCount() > 0 && list.isShown());
     }
 
     @Test
