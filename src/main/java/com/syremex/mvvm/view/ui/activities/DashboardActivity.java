@@ -680,9 +680,10 @@ public class DashboardActivity extends BaseActivity implements BottomNavigationV
                             return;
                         }
 
-                        // notification_type must be a decimal integer string; anything else throws
-                        // NumberFormatException here.
-                        int notificationType = Integer.parseInt(message.get("notification_type"));
+                        // A notification_type that is missing or not a decimal integer string
+                        // counts as 0, a type that opens no screen.
+                        String typeText = message.get("notification_type");
+                        int notificationType = typeText != null && typeText.matches("\\d+") ? Integer.parseInt(typeText) : 0;
                         Log.e("Notification Response", message.toString() + " " + notificationType);
 
                         // Type 2 opens the activities list, types 1 and 4 open one activity

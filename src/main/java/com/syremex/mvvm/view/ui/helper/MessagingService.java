@@ -101,17 +101,18 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * The data payload must carry a numeric "notification_type"; Integer.parseInt throws if it is
-     * missing or not a number. FLAG_CANCEL_CURRENT with request code 1 makes each push replace the
+     * A "notification_type" that is missing or not a number is left out of the extras, and the
+     * tap opens the dashboard without a type. FLAG_CANCEL_CURRENT with request code 1 makes each push replace the
      * previous PendingIntent, so stale extras are never reused.
      */
     private PendingIntent getPendingIntent(Context context,RemoteMessage message)
      {
-         Log.e("NotificationType", message.getData().get("notification_type"));
+         String type = message.getData().get("notification_type");
+         Log.e("NotificationType", String.valueOf(type));
         Intent intent = new Intent(this, DashboardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("notification_from","from_server");
-        intent.putExtra("notification_type",Integer.parseInt(message.getData().get("notification_type")));
+        if (type != null && type.matches("\\d+")) intent.putExtra("notification_type",Integer.parseInt(type));
 
         // The whole data map is forwarded as JSON so DashboardActivity gets every field of the
         // push.

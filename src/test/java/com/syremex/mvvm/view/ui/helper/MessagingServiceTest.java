@@ -80,6 +80,17 @@ public class MessagingServiceTest extends AppTest {
     }
 
     @Test
+    public void aPushWithoutATypeIsPostedAndItsTapOpensTheNotifications() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        push(null);
+        Intent intent = shadowOf(shadowOf(manager()).getNotification(0).contentIntent).getSavedIntent();
+        DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        Host.runUntil(() -> shown(dash) instanceof NotificationFragment, 30000);
+        assertTrue(shown(dash) instanceof NotificationFragment);
+    }
+
+    @Test
     public void withoutASignedInUserNothingIsPosted() {
         push("1");
         assertEquals(0, shadowOf(manager()).size());
