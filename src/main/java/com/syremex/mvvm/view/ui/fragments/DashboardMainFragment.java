@@ -858,8 +858,9 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
             @Override
             public void onResponse(Call<ActivityPendingListResponse> call, Response<ActivityPendingListResponse> response) {
 
-                // A non-200 code and a transport failure both reach showPendingList(null). That
-                // call hides the section and still starts getAllActivities.
+                // An HTTP error, a non-200 code and a transport failure all reach
+                // showPendingList(null). That call hides the section and still starts
+                // getAllActivities.
                 if (response.isSuccessful()) {
                     if (response.body().getCode() == 200) {
                         if (response.body().getResponse().getActivities().size() > 0) {
@@ -875,6 +876,8 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
                     } else {
                         showPendingList(null);
                     }
+                } else {
+                    showPendingList(null);
                 }
             }
 
@@ -917,6 +920,9 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
             @Override
             public void onFailure(Call<AllActivityResponseModel> call, Throwable t) {
                 getPopularCategories();
+                mShimmerViewContainer.stopShimmerAnimation();
+                mShimmerViewContainer.setVisibility(View.GONE);
+                llayroot.setVisibility(View.VISIBLE);
                 getRecommendedData();
             }
         });
@@ -1221,9 +1227,9 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
                     todaysShowActivityListFragment.onSkillsClicked(mMPSocialActList, "Popular in Social Skill");
                     activity.changeFragment(fragment);
                 } else {
-                    Utility.savaActivities(mPAnyTimePlay);
+                    Utility.savaActivities(mPBathTime);
                     TransactionSingletone.getInstance().setRedirectScreen("main");
-                    todaysShowActivityListFragment.onSkillsClicked(mPAnyTimePlay, "Popular in Anytime/Play Time");
+                    todaysShowActivityListFragment.onSkillsClicked(mPBathTime, "Popular in Bath/Pre-bath Time");
                     activity.changeFragment(fragment);
                 }
 
@@ -1235,9 +1241,9 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
                     todaysShowActivityListFragment.onSkillsClicked(mMPGrowthActList, "Popular in Growth Mindset");
                     activity.changeFragment(fragment);
                 } else {
-                    Utility.savaActivities(mPMealTime);
+                    Utility.savaActivities(mPAnyTimePlay);
                     TransactionSingletone.getInstance().setRedirectScreen("main");
-                    todaysShowActivityListFragment.onSkillsClicked(mPMealTime, "Popular in Meal/Snack Time");
+                    todaysShowActivityListFragment.onSkillsClicked(mPAnyTimePlay, "Popular in Anytime/Play Time");
                     activity.changeFragment(fragment);
                 }
 
@@ -1249,9 +1255,9 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
                     todaysShowActivityListFragment.onSkillsClicked(mMPDecisionActList, "Popular in Self Management");
                     activity.changeFragment(fragment);
                 } else {
-                    Utility.savaActivities(mPDressingTime);
+                    Utility.savaActivities(mPMealTime);
                     TransactionSingletone.getInstance().setRedirectScreen("main");
-                    todaysShowActivityListFragment.onSkillsClicked(mPDressingTime, "Popular in Anytime/Play Time");
+                    todaysShowActivityListFragment.onSkillsClicked(mPMealTime, "Popular in Meal/Snack Time");
                     activity.changeFragment(fragment);
                 }
 
@@ -1264,24 +1270,24 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
                     todaysShowActivityListFragment.onSkillsClicked(mMPHumanActList, "Popular in Human Values");
                     activity.changeFragment(fragment);
                 } else {
-                    Utility.savaActivities(mPTravelTime);
+                    Utility.savaActivities(mPSleepTime);
                     TransactionSingletone.getInstance().setRedirectScreen("main");
-                    todaysShowActivityListFragment.onSkillsClicked(mPTravelTime, "Popular in Travel Time");
+                    todaysShowActivityListFragment.onSkillsClicked(mPSleepTime, "Popular in Sleep/Pre-sleep Time");
                     activity.changeFragment(fragment);
                 }
 
                 break;
             case R.id.tvFiveLisViewAll:
-                Utility.savaActivities(mPBathTime);
+                Utility.savaActivities(mPDressingTime);
                 TransactionSingletone.getInstance().setRedirectScreen("main");
-                todaysShowActivityListFragment.onSkillsClicked(mPBathTime, "Popular in Bath/Pre-bath Time");
+                todaysShowActivityListFragment.onSkillsClicked(mPDressingTime, "Popular in Dressing Time");
 
                 activity.changeFragment(fragment);
                 break;
             case R.id.tvSixLisViewAll:
-                Utility.savaActivities(mPSleepTime);
+                Utility.savaActivities(mPTravelTime);
                 TransactionSingletone.getInstance().setRedirectScreen("main");
-                todaysShowActivityListFragment.onSkillsClicked(mPSleepTime, "Popular in Sleep/Pre-sleep Time");
+                todaysShowActivityListFragment.onSkillsClicked(mPTravelTime, "Popular in Travel Time");
                 activity.changeFragment(fragment);
                 break;
             case R.id.tvRecommendForYouViewAll:
@@ -1500,10 +1506,11 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
     /**
      * Builds one SocialSkill per name in mSocialSkills. The index i of a name is the subcategory
      * id it collects. Completed means getmActivityPerformingStatus() == 1, and the percentage is
-     * completed / total * 100. For example, 3 completed out of 4 matches gives 75.0. Results are
-     * appended to socialSkillList.
+     * completed / total * 100. For example, 3 completed out of 4 matches gives 75.0. Results
+     * replace what socialSkillList held.
      */
     private void functionForSocialSkill() {
+        socialSkillList.clear();
         for (int i = 0; i < mSocialSkills.length; i++) {
             ArrayList<AllActivitiesResponseModel.Activity> mActivityList = new ArrayList<AllActivitiesResponseModel.Activity>();
             mActivityList.clear();
@@ -1713,9 +1720,10 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
 
     /**
      * Same grouping over mGrowthOriginalActList, which holds only category 2, with one entry per
-     * name in mGrowthSkills. Results are appended to growthMindSetList.
+     * name in mGrowthSkills. Results replace what growthMindSetList held.
      */
     private void functionGrowthMindset() {
+        growthMindSetList.clear();
         for (int i = 0; i < mGrowthSkills.length; i++) {
             ArrayList<AllActivitiesResponseModel.Activity> mActivityList = new ArrayList<AllActivitiesResponseModel.Activity>();
             mActivityList.clear();
@@ -1920,10 +1928,11 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
 
     /**
      * Same grouping over mDecisionOriginalActList, which holds only category 1. It uses the seven
-     * names of mDecisionSkills, so the index 6 branch runs here. Results are appended to
-     * selfManagementList.
+     * names of mDecisionSkills, so the index 6 branch runs here. Results replace what
+     * selfManagementList held.
      */
     private void functionSelfManagemnt() {
+        selfManagementList.clear();
         for (int i = 0; i < mDecisionSkills.length; i++) {
             ArrayList<AllActivitiesResponseModel.Activity> mActivityList = new ArrayList<AllActivitiesResponseModel.Activity>();
 

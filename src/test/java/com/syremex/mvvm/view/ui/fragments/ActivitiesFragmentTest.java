@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syremex.R;
 
 import org.junit.Test;
@@ -58,5 +60,41 @@ public class ActivitiesFragmentTest extends OnDashboardTest {
         await(ActivitiesFragment.class, "Most Popular in Social Skill");
         tap(dashboard.findViewById(R.id.tvMPOneViewAll));
         await(TodaysShowActivityListFragment.class, "Animal love");
+    }
+
+    @Test
+    public void eachPopularViewAllOnAnInfantsHomeListsItsOwnSection() throws Exception {
+        openDashboard(3);
+        String[][] sections = {{"Anytime/Play Time", "Peek-a-boo"}, {"Meal/Snack Time", "Name the food"},
+                {"Sleep/Pre-sleep Time", "Lullaby time"}, {"Travel Time/Outdoors", "Window spotting"}};
+        for (String[] section : sections) {
+            await(DashboardMainFragment.class, "Most Popular in " + section[0]);
+            tap((View) find(dashboard.getWindow().getDecorView(), "Most Popular in " + section[0]).getParent(), "View all");
+            await(TodaysShowActivityListFragment.class, section[1]);
+            idle(600);
+            tap(dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_home));
+            idle(1000);
+        }
+    }
+
+    @Test
+    public void aSkillTappedTwiceOnTheHomeListsItsGroupsOnce() throws Exception {
+        openDashboard(6);
+        int[] rows = new int[2];
+        for (int taps = 1; taps <= 2; taps++) {
+            RecyclerView categories = dashboard.findViewById(R.id.rvWorkshop);
+            waitFor(() -> categories.getChildCount() > 0);
+            tap(categories.getChildAt(0));
+            // a quick second tap lands before the screen changes
+            if (taps == 2) categories.getChildAt(0).performClick();
+            await(ActivitiesSubListFragment.class, "Social Skills");
+            rows[taps - 1] = ((RecyclerView) dashboard.findViewById(R.id.rvActivitiesSubList)).getAdapter().getItemCount();
+            idle(600);
+            tap(dashboard.findViewById(R.id.bottom_nav_view).findViewById(R.id.bottom_home));
+            await(DashboardMainFragment.class, "Mira");
+            idle(1000);
+        }
+        assertTrue(rows[0] > 0);
+        assertEquals(rows[0], rows[1]);
     }
 }
