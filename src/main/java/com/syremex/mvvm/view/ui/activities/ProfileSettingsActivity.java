@@ -355,6 +355,9 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
                     }
                 }
                 break;
+            case R.id.img_plus:
+                selectImageFromGallery();
+                break;
             case R.id.layAddChild:
                 Intent i = new Intent(this, ChildRegistrationActivity.class);
                 startActivity(i);
@@ -978,11 +981,12 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
                 Uri selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
                 Bitmap bmp = null;
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
-                cursor.close();
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                    cursor.close();
+                }
                 // The image is stored as Base64 PNG text, which the refresh handler later decodes.
                 // If reading throws IOException, bmp stays null and both views are cleared.
                 try {

@@ -827,10 +827,11 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
             Uri selectedImage = dataBin.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getViewActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            if (columnIndex >= 0) cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) cursor.getString(columnIndex);
+                cursor.close();
+            }
             //  Starts Set/Save Profile Pic//
             Bitmap decodeBitmap = null;
             // The picked image is stored as a Base64 PNG through saveUserProfilePic. onResume,

@@ -96,6 +96,25 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void theSettingsPhotosPlusPicksAPictureThatShows() throws Exception {
+        signIn();
+        addChild("Mira", 3);
+        ProfileSettingsActivity settings = openSettings();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(settings.findViewById(R.id.img_plus));
+        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        // a picker whose file has no row in the media store
+        File photo = new File(settings.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(40, ((ImageView) settings.findViewById(R.id.img_userProfile)).getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
     public void editTheProfileWithACroppedPhoto() throws Exception {
         signIn();
         addChild("Mira", 3);
