@@ -754,7 +754,7 @@ public class ProfileSettingsActivity extends AppCompatActivity implements View.O
         mBinding.txtPrimaryCaregiver.setVisibility(View.VISIBLE);
         mBinding.imgPrimaryCaregiver.setVisibility(View.VISIBLE);
         mBinding.recyclerViewGuardianProfileSettingsFragment.setVisibility(View.VISIBLE);
-        for (int i = 0; i < mChild.getCaregiver().size(); i++) {
+        for (int i = 0; mChild.getCaregiver() != null && i < mChild.getCaregiver().size(); i++) {
             Log.v("Size :", String.valueOf(mChild.getCaregiver().size()));
             if (mChild.getCaregiver() == null) {
                 Log.i("Null Cargiver", String.valueOf(mChild.getCaregiver()));

@@ -624,9 +624,9 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
         mBinding.imgPrimaryCaregiver.setVisibility(View.VISIBLE);
         mBinding.recyclerViewGuardianProfileSettingsFragment.setVisibility(View.VISIBLE);
 
-        // With no caregivers the loop never runs, so the list stays empty and both primary
-        // caregiver views stay visible.
-        for (int i = 0; i < mChild.getCaregiver().size(); i++) {
+        // With no caregivers, or a null list, the loop never runs, so the list stays empty and
+        // both primary caregiver views stay visible.
+        for (int i = 0; mChild.getCaregiver() != null && i < mChild.getCaregiver().size(); i++) {
             Log.v("Size :", String.valueOf(mChild.getCaregiver().size()));
             if (mChild.getCaregiver() == null) {
                 Log.i("Null Cargiver", String.valueOf(mChild.getCaregiver()));
@@ -934,7 +934,9 @@ public class ProfileSettingsFragment extends BaseFragment implements View.OnClic
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // A pager can make the page visible before its view exists; onResume loads the picture
+        // then.
+        if (isVisibleToUser && mBinding != null) {
             // Reload the profile picture and refresh the fragment
             profile_pic = JyppzerApp.getUserProfilePic();
             Bitmap image = decodeBase64(profile_pic);

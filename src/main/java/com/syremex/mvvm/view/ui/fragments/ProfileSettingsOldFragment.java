@@ -622,9 +622,9 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
         mBinding.imgPrimaryCaregiver.setVisibility(View.VISIBLE);
         mBinding.recyclerViewGuardianProfileSettingsFragment.setVisibility(View.VISIBLE);
         // Every pass of this loop does the same work, so the result equals doing it once. An empty
-        // caregiver list skips it, which leaves an empty adapter and the primary caregiver row
-        // visible.
-        for (int i1 = 0; i1 < mChild.getCaregiver().size(); i1++) {
+        // caregiver list, or a null one, skips it, which leaves an empty adapter and the primary
+        // caregiver row visible.
+        for (int i1 = 0; mChild.getCaregiver() != null && i1 < mChild.getCaregiver().size(); i1++) {
             Log.v("Size :",String.valueOf(mChild.getCaregiver().size()));
 
             if (mChild.getCaregiver() == null) {
@@ -965,7 +965,8 @@ public class ProfileSettingsOldFragment extends BaseFragment implements View.OnC
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // A pager can make the page visible before its view exists.
+        if (isVisibleToUser && mBinding != null) {
             profile_pic = JyppzerApp.getUserProfilePic();
             Bitmap bitmap = decodeBase64(profile_pic);
             loadBitmapByPicasso(getViewActivity(),bitmap,mBinding.imgPrimaryCaregiver);
