@@ -93,6 +93,8 @@ public class TransactionHistoryFragment extends BaseFragment implements Callback
     }
 
     private void customToast(String message) {
+        // A reply that comes after the user left has no activity to show it in.
+        if (getActivity() == null) return;
         Toast toast = new Toast(getViewActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.info_message_layout, null, false);
         TextView txt_message = view.findViewById(R.id.txt_message);
