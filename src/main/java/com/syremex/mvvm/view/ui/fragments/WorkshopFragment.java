@@ -206,17 +206,18 @@ public class WorkshopFragment extends Fragment implements UpcomingWorkshopListAd
         tvWorkshopHistoryViewAll.setOnClickListener(this);
 
         rvUpcomingWorkshop.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        // Every workshop adapter reads the current child's date of birth here, so JyppzerApp must
-        // already hold a current child when the view is created.
-        listAdapter = new UpcomingWorkshopListAdapter(getActivity(), upcomingWorkshopsList, this, JyppzerApp.getCurrentChild().getDob());
+        // Every workshop adapter takes the current child's date of birth here. Before a current
+        // child is set it gets none; onChildListSuccess then picks the first child.
+        String dob = JyppzerApp.getCurrentChild() != null ? JyppzerApp.getCurrentChild().getDob() : null;
+        listAdapter = new UpcomingWorkshopListAdapter(getActivity(), upcomingWorkshopsList, this, dob);
         rvUpcomingWorkshop.setAdapter(listAdapter);
 
         rvLiveWorkshop.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        liveAdapter = new LiveWorkshopListAdapter(getActivity(), liveWorkshopsList, this, JyppzerApp.getCurrentChild().getDob());
+        liveAdapter = new LiveWorkshopListAdapter(getActivity(), liveWorkshopsList, this, dob);
         rvLiveWorkshop.setAdapter(liveAdapter);
 
         rvHistoryWorkshop.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        historytAdapter = new HistoryWorkshopListAdapter(getActivity(), historyWorkshopsList, this, JyppzerApp.getCurrentChild().getDob());
+        historytAdapter = new HistoryWorkshopListAdapter(getActivity(), historyWorkshopsList, this, dob);
         rvHistoryWorkshop.setAdapter(historytAdapter);
         linearLayoutManagerWithSmoothScroller = new LinearLayoutManagerWithSmoothScroller(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 
