@@ -54,8 +54,9 @@ public class ActivitiesSubListFragment extends BaseFragment implements ActivityC
 		super.onCreate(savedInstanceState);
 		initArray();
 		// The shared list from the singleton replaces the empty list made by initArray. A null
-		// result leaves socialSkillList null.
-		socialSkillList = SkillListSingletone.getInstance().getSocialSkillList();
+		// result, as after the process was restored, keeps the empty list.
+		if (SkillListSingletone.getInstance().getSocialSkillList() != null)
+			socialSkillList = SkillListSingletone.getInstance().getSocialSkillList();
 	}
 
 	private void initArray() {
