@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.syremex.baseframework.model.APIError;
 import com.syremex.baseframework.mvp.BaseModel;
+import com.syremex.mvvm.model.request.UploadUserProfileRequestModel;
 import com.syremex.mvvm.model.request.AllChildRequestModel;
 import com.syremex.mvvm.model.request.ChangePasswordRequestModel;
 import com.syremex.mvvm.model.request.RemoveCaregiverRequestModel;
@@ -161,10 +162,13 @@ public class ProfileSettingsFragmentModel extends ViewModel implements BaseModel
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-        MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
+        UploadUserProfileRequestModel mReq = new UploadUserProfileRequestModel();
+        mReq.setId(RequestBody.create(MediaType.parse("text/plain"), id));
         mUploadImageWrapper = new DataWrapper<>();
         mUploadImageResponseData = new MutableLiveData<>();
         mApiType = 4;
+        mApi.mUploadGuardianImage(mReq, body, mAuth);
         return mUploadImageResponseData;
     }
 

@@ -10,6 +10,7 @@ import com.syremex.mvvm.model.request.AllChildRequestModel;
 import com.syremex.mvvm.model.request.ChangePasswordRequestModel;
 import com.syremex.mvvm.model.request.RemoveCaregiverRequestModel;
 import com.syremex.mvvm.model.request.RemoveChildRequestModel;
+import com.syremex.mvvm.model.request.UploadUserProfileRequestModel;
 import com.syremex.mvvm.model.response.AllChildResponseModel;
 import com.syremex.mvvm.model.response.ChangePasswordResponseModel;
 import com.syremex.mvvm.model.response.RemoveCaregiverResponseModel;
@@ -147,12 +148,15 @@ public class ProfileSettingsNewFragmentModel extends ViewModel implements BaseMo
 
     public LiveData<DataWrapper<UploadProfileImageResponseModel>> mUploadGuardianImage(String id, File mFile, String mAuth) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
-        MultipartBody.Part.createFormData("picture", mFile.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("picture", mFile.getName(), requestFile);
+        UploadUserProfileRequestModel mReq = new UploadUserProfileRequestModel();
+        mReq.setId(RequestBody.create(MediaType.parse("text/plain"), id));
         this.mUploadImageWrapper = new DataWrapper();
         this.mUploadImageResponseData = new MutableLiveData();
         // Code 4 only routes an APIError to this LiveData. No reply handler other than onUpload
         // writes to it.
         this.mApiType = 4;
+        this.mApi.mUploadGuardianImage(mReq, body, mAuth);
         return this.mUploadImageResponseData;
     }
 
