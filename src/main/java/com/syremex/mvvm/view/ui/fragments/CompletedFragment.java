@@ -1,6 +1,7 @@
 package com.syremex.mvvm.view.ui.fragments;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
 
 import com.syremex.JyppzerApp;
 import com.syremex.R;
@@ -37,6 +40,7 @@ public class CompletedFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCallModel = ViewModelProviders.of(this).get(ActivityStatusViewModel.class);
     }
 
     @Override
@@ -56,6 +60,14 @@ public class CompletedFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_completed, container, false);
+        mListView = v.findViewById(R.id.lv_CompletedFragment);
+        mTxtMsg = v.findViewById(R.id.txt_message_CompletedFragment);
+        startColor = JyppzerApp.getStartColorTheme1();
+        endColor = JyppzerApp.getEndColorTheme1();
+        dialog = new Dialog(getViewActivity());
+        dialog.setContentView(R.layout.progress_bar_layout);
+        dialog.setCancelable(false);
+        dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
         return v;
     }
 
