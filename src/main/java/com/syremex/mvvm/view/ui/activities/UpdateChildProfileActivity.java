@@ -72,7 +72,10 @@ public class UpdateChildProfileActivity extends BaseActivity implements DatePick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_test);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_update_child_profile);
+        layutEdiChild = findViewById(R.id.layoutEditData);
+        layouteditProfile = findViewById(R.id.layoutImageUpload);
+        EditChildProfile = findViewById(R.id.EditChildProfile);
         mCallModel = ViewModelProviders.of(this).get(UpdateChildProfileActivityModel.class);
         mBtnActive = new ObservableField<>();
         mBtnActive.set(true);
