@@ -72,7 +72,7 @@ public class ProgressTest extends AppTest {
         RecyclerView pending = d.findViewById(R.id.rvPendingActivity), favourites = d.findViewById(R.id.rvtvFavouriteActivities);
         waitFor(() -> pending.isShown() && pending.getAdapter().getItemCount() == 1);
         assertEquals(1, favourites.getAdapter().getItemCount());
-        assertEquals("3", text(d, R.id.tvCount));  // unread: welcome, completed, approval pending
+        waitFor(() -> "3".equals(text(d, R.id.tvCount)));  // unread: welcome, completed, approval pending
     }
 
     @Test
