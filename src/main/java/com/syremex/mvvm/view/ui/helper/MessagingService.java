@@ -102,8 +102,8 @@ public class MessagingService extends FirebaseMessagingService {
 
     /**
      * A "notification_type" that is missing or not a number is left out of the extras, and the
-     * tap opens the dashboard without a type. FLAG_CANCEL_CURRENT with request code 1 makes each push replace the
-     * previous PendingIntent, so stale extras are never reused.
+     * tap opens the dashboard without a type. FLAG_CANCEL_CURRENT with request code 1 makes each
+     * push replace the previous PendingIntent, so stale extras are never reused.
      */
     private PendingIntent getPendingIntent(Context context,RemoteMessage message)
      {
