@@ -736,7 +736,7 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
 
     /**
      * Even without a child list, the chain goes on from the banner step, using the child
-     * JyppzerApp still holds.
+     * JyppzerApp still holds, if it holds one.
      */
     @Override
     public void onChildListFailure(Throwable t) {
@@ -744,7 +744,9 @@ public class DashboardMainFragment extends BaseFragment implements AllChildListC
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        functionGetBanner();
+        if (JyppzerApp.getCurrentChild() != null) {
+            functionGetBanner();
+        }
         Log.d(TAG, "Failure ALL Child Response :" + t.getMessage());
     }
 

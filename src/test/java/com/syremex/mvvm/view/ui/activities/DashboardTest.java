@@ -213,4 +213,15 @@ public class DashboardTest extends AppTest {
         waitFor(dashboard::isFinishing);
         assertEquals(ChildRegistrationActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aChildListThatFailsBeforeAnyChildIsStoredLeavesTheHomeOpen() throws Exception {
+        JyppzerApp.setUserFirstTime(false);
+        signIn();
+        System.setProperty("syremex.server", "http://127.0.0.1:1/");  // nothing answers there
+        dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        Host.runUntil(() -> false, 3000);
+        assertTrue(shown() instanceof DashboardMainFragment && !dashboard.isFinishing());
+    }
 }
