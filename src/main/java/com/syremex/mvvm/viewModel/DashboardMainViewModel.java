@@ -49,6 +49,7 @@ public class DashboardMainViewModel extends ViewModel implements BaseModel {
         // latest call gets the result, and observers of an earlier one receive nothing more.
         mDataWrapper=new DataWrapper<>();
         mResponseData=new MutableLiveData<>();
+        apitype=1;
         mApi.mGetTodayActivities(mReq,mAuth);
         return mResponseData;
     }
@@ -93,13 +94,18 @@ public class DashboardMainViewModel extends ViewModel implements BaseModel {
 
     /**
      * EventBus calls every subscriber method for a type, so each AllActivitiesResponseModel
-     * reaches both this method and onActivitiesReceived.
+     * reaches both this method and onActivitiesReceived. Only the answer to a pending today
+     * request goes into the today LiveData.
      */
     @Subscribe(sticky = true)
     public void onSuccess(AllActivitiesResponseModel mModel){
+        if (apitype != 1) {
+            return;
+        }
         mDataWrapper.setData(mModel);
         mResponseData.setValue(mDataWrapper);
         mBus.removeStickyEvent(mModel);
+        apitype = 0;
     }
 
     /**

@@ -17,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syremex.AppTest;
 import com.syremex.JyppzerApp;
 import com.syremex.R;
+import com.syremex.mvvm.model.response.AllActivitiesResponseModel;
+import com.syremex.mvvm.viewModel.ActivitiesFragmentViewModel;
 import com.syremex.mvvm.view.ui.fragments.*;
 import com.syremex.mvvm.view.ui.fragments.DashboardMainFragment;
 import com.syremex.mvvm.view.ui.fragments.InfantSingleActivityFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -171,6 +174,22 @@ public class DashboardTest extends AppTest {
         tap(dashboard.findViewById(R.id.tvToadaysActivityViewAll));
         waitForScreen(TodaysShowActivityListFragment.class);
         assertEquals("Today's Activities(10)", Host.visibleTexts(dashboard).get(0));
+    }
+
+    @Test
+    public void aLateAllActivitiesAnswerLeavesTodaysListAsItIs() throws Exception {
+        JyppzerApp.setUserFirstTime(false);
+        signIn();
+        String child = addChild("Mira", 7).get("_id").getAsString();
+        open();
+        RecyclerView today = dashboard.findViewById(R.id.rvFreeActivity);
+        waitFor(() -> today.getAdapter() != null && today.getAdapter().getItemCount() == 10);
+        // The Activities screen's request, answered after the user has come back to the home.
+        new ActivitiesFragmentViewModel().mGetAllActivities(JyppzerApp.getLoggedInUser().getId(),
+                child, 7, JyppzerApp.getmToken());
+        waitFor(() -> EventBus.getDefault().getStickyEvent(AllActivitiesResponseModel.class) != null
+                || today.getAdapter().getItemCount() != 10);
+        assertEquals(10, today.getAdapter().getItemCount());
     }
 
     @Test
