@@ -178,15 +178,12 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void aLateAllActivitiesAnswerLeavesTodaysListAsItIs() throws Exception {
-        JyppzerApp.setUserFirstTime(false);
-        signIn();
-        String child = addChild("Mira", 7).get("_id").getAsString();
-        open();
+        open(7);
         RecyclerView today = dashboard.findViewById(R.id.rvFreeActivity);
         waitFor(() -> today.getAdapter() != null && today.getAdapter().getItemCount() == 10);
         // The Activities screen's request, answered after the user has come back to the home.
         new ActivitiesFragmentViewModel().mGetAllActivities(JyppzerApp.getLoggedInUser().getId(),
-                child, 7, JyppzerApp.getmToken());
+                JyppzerApp.getCurrentChild().getId(), 7, JyppzerApp.getmToken());
         waitFor(() -> EventBus.getDefault().getStickyEvent(AllActivitiesResponseModel.class) != null
                 || today.getAdapter().getItemCount() != 10);
         assertEquals(10, today.getAdapter().getItemCount());
